@@ -17,12 +17,14 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import tc4revival.client.ClientKnowledge;
 import tc4revival.client.LegacyGui;
+import tc4revival.content.ElementalProspecting;
 import tc4revival.content.SanityGauge;
 import tc4revival.content.TCItems;
 import tc4revival.research.PlayerKnowledge;
 
 import lanvalio.client.JarRenderer;
 import lanvalio.client.SmelterScreen;
+import lanvalio.client.SoundingVeins;
 
 /**
  * Subscribes on the mod bus and only on the client, so these render classes are never loaded by a
@@ -43,6 +45,7 @@ public class ClientSetup
                                 new SmelterScreen(menu, inventory, title)
                 )
         );
+        event.enqueueWork(() -> ElementalProspecting.registerClientHandler(SoundingVeins::accept));
     }
 
     @SubscribeEvent

@@ -37,6 +37,10 @@ public class VisScribingTools extends ScribingToolsItem {
         return 0xff00e5;
     }
 
+    public int getInk(ItemStack stack) {
+        return CAPACITY - stack.m_41773_();
+    }
+
     public void setInk(ItemStack stack, int ink) {
         // Ink is clamped to 0..150, so adding 3 to 149 stores 150 and a negative value stores 0.
         stack.m_41721_(CAPACITY - Math.max(0, Math.min(CAPACITY, ink)));

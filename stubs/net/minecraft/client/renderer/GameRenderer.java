@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's GameRenderer.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    public static ShaderInstance endPortalShader = new ShaderInstance("rendertype_end_portal", "EndPortalLayers");
+
+    public static ShaderInstance m_172755_() { return endPortalShader; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Registry: only its type is named.
+package net.minecraft.core;
+
+public interface Registry<T> {}

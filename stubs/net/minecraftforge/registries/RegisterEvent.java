@@ -1,0 +1,12 @@
+// Stand-in for Forge's RegisterEvent: posted once for each registry.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final IForgeRegistry<?> registry;
+
+    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+
+    public IForgeRegistry<?> getForgeRegistry() { return registry; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host mod's revealing gear (goggles and the like).
+package tc4revival.content;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface RevealingGear {
+    boolean showNodes(ItemStack stack, LivingEntity wearer);
+
+    boolean showIngamePopups(ItemStack stack, LivingEntity wearer);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host mod's void equipment: void metal mends one point of damage every 20 ticks of its holder.
+package tc4revival.content;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+public class VoidEquipment {
+    public static void repair(ItemStack stack, Entity holder) {
+        if (stack.m_41768_() && holder.f_19797_ % 20 == 0) stack.m_41721_(stack.m_41773_() - 1);
+    }
+}
