@@ -15,6 +15,7 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -46,6 +47,13 @@ public class MetalSmelter extends BaseEntityBlock {
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new Entity(pos, state);
+    }
+
+    /**
+     * BaseEntityBlock renders nothing by default; the smelter is drawn from its block model.
+     */
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
-public record MobEffect(MobEffectCategory category) {
+public class MobEffect {
+    private final MobEffectCategory category;
+
+    public MobEffect(MobEffectCategory category) { this.category = category; }
+
     public MobEffectCategory m_19483_() { return category; }
 }
