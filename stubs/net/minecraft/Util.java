@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class Util {
-    public static long m_137550_() { return System.nanoTime() / 1_000_000L; }
+	public static long m_137550_() { return System.nanoTime() / 1_000_000L; }
 }

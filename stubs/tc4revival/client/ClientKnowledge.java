@@ -2,13 +2,10 @@
 package tc4revival.client;
 
 import java.util.Optional;
-
 import tc4revival.research.PlayerKnowledge;
 
 public class ClientKnowledge {
-    private static PlayerKnowledge snapshot;
-
-    public static void setSnapshot(PlayerKnowledge knowledge) { snapshot = knowledge; }
-
-    public static Optional<PlayerKnowledge> displaySnapshot() { return Optional.ofNullable(snapshot); }
+	private static PlayerKnowledge snapshot;
+	public static void setSnapshot(PlayerKnowledge knowledge) { snapshot = knowledge; }
+	public static Optional<PlayerKnowledge> displaySnapshot() { return Optional.ofNullable(snapshot); }
 }

@@ -4,5 +4,5 @@ package tc4revival.content;
 import net.minecraft.world.item.Item;
 
 public class ElementalHoeItem extends Item {
-    public ElementalHoeItem() { super(new Properties().m_41503_(1500)); }
+	public ElementalHoeItem() { super(new Properties().m_41503_(1500)); }
 }

@@ -2,13 +2,10 @@
 package tc4revival.content;
 
 import java.util.function.Consumer;
-
 import tc4revival.network.ElementalProspectingPacket;
 
 public class ElementalProspecting {
-    private static Consumer<ElementalProspectingPacket> clientHandler = packet -> {};
-
-    public static void registerClientHandler(Consumer<ElementalProspectingPacket> handler) { clientHandler = handler; }
-
-    public static void receive(ElementalProspectingPacket packet) { clientHandler.accept(packet); }
+	private static Consumer<ElementalProspectingPacket> clientHandler = packet -> {};
+	public static void registerClientHandler(Consumer<ElementalProspectingPacket> handler) { clientHandler = handler; }
+	public static void receive(ElementalProspectingPacket packet) { clientHandler.accept(packet); }
 }

@@ -4,5 +4,5 @@ package tc4revival.content;
 import net.minecraft.world.item.Item;
 
 public class ElementalShovelItem extends Item {
-    public ElementalShovelItem() { super(new Properties().m_41503_(1500)); }
+	public ElementalShovelItem() { super(new Properties().m_41503_(1500)); }
 }

@@ -4,5 +4,5 @@ package tc4revival.content;
 import net.minecraft.world.level.block.BaseEntityBlock;
 
 public abstract class EssentiaJarBlock extends BaseEntityBlock {
-    protected EssentiaJarBlock() { super(Properties.m_284310_()); }
+	protected EssentiaJarBlock() { super(Properties.m_284310_()); }
 }

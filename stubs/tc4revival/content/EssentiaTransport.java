@@ -4,5 +4,5 @@ package tc4revival.content;
 import net.minecraft.core.Direction;
 
 public interface EssentiaTransport {
-    boolean connectable(Direction side);
+	boolean connectable(Direction side);
 }

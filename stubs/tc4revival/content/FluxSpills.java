@@ -1,14 +1,11 @@
 // Stand-in for the host mod's flux spills: the flux released at each position.
 package tc4revival.content;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public class FluxSpills {
-    public static final Map<BlockPos, Integer> SPILLED = new HashMap<>();
-
-    public static void empty(Level level, BlockPos pos, int amount) { SPILLED.merge(pos, amount, Integer::sum); }
+	public static final Map<BlockPos, Integer> SPILLED = new HashMap<>();
+	public static void empty(Level level, BlockPos pos, int amount) { SPILLED.merge(pos, amount, Integer::sum); }
 }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface RevealingGear {
-    boolean showNodes(ItemStack stack, LivingEntity wearer);
-
-    boolean showIngamePopups(ItemStack stack, LivingEntity wearer);
+	boolean showNodes(ItemStack stack, LivingEntity wearer);
+	boolean showIngamePopups(ItemStack stack, LivingEntity wearer);
 }

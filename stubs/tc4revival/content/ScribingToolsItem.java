@@ -4,5 +4,5 @@ package tc4revival.content;
 import net.minecraft.world.item.Item;
 
 public class ScribingToolsItem extends Item {
-    public ScribingToolsItem() { super(new Properties().m_41487_(1)); }
+	public ScribingToolsItem() { super(new Properties().m_41487_(1)); }
 }

@@ -4,7 +4,6 @@ package tc4revival.research;
 import java.util.Map;
 
 public record PlayerKnowledge(Map<WarpKind, Integer> warps) {
-    public enum WarpKind { PERMANENT, STICKY, TEMPORARY }
-
-    public int warp(WarpKind kind) { return warps.getOrDefault(kind, 0); }
+	public enum WarpKind { PERMANENT, STICKY, TEMPORARY }
+	public int warp(WarpKind kind) { return warps.getOrDefault(kind, 0); }
 }

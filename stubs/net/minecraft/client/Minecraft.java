@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's Minecraft: the client's level, player, screen and connection, and its render helpers.
 package net.minecraft.client;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.*;
 import java.util.function.Function;
-
 import com.mojang.blaze3d.systems.RenderSystem;
-
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
@@ -19,41 +15,36 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.resources.ResourceLocation;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final Options f_91066_ = new Options();
-    public ClientLevel f_91073_;
-    public LocalPlayer f_91074_;
-    public Screen f_91080_;
-    public ClientPacketListener connection;
-    private final RenderBuffers renderBuffers = new RenderBuffers();
-    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+	private static final Minecraft INSTANCE = new Minecraft();
+	public final Options f_91066_ = new Options();
+	public ClientLevel f_91073_;
+	public LocalPlayer f_91074_;
+	public Screen f_91080_;
+	public ClientPacketListener connection;
+	private final RenderBuffers renderBuffers = new RenderBuffers();
+	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
+	public static Minecraft m_91087_() { return INSTANCE; }
+	public ClientPacketListener m_91403_() { return connection; }
 
-    public static Minecraft m_91087_() { return INSTANCE; }
+	public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
+		return id -> new TextureAtlasSprite(id, 0, 1, 0, 1);
+	}
 
-    public ClientPacketListener m_91403_() { return connection; }
+	public RenderBuffers m_91269_() { return renderBuffers; }
+	public BlockRenderDispatcher m_91289_() { return blockRenderer; }
+	public EntityModelSet m_167973_() { return new EntityModelSet(); }
+	public BlockEntityRenderDispatcher m_167982_() { return new BlockEntityRenderDispatcher(); }
 
-    public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
-        return id -> new TextureAtlasSprite(id, 0, 1, 0, 1);
-    }
+	// Runs at once on the render thread, else waits for runTasks there.
+	public void execute(Runnable task) {
+		if (RenderSystem.isOnRenderThread()) task.run();
+		else synchronized (tasks) { tasks.add(task); }
+	}
 
-    public RenderBuffers m_91269_() { return renderBuffers; }
+	public void runTasks() {
+		for (Runnable task; (task = poll()) != null; ) task.run();
+	}
 
-    public BlockRenderDispatcher m_91289_() { return blockRenderer; }
-
-    public EntityModelSet m_167973_() { return new EntityModelSet(); }
-
-    public BlockEntityRenderDispatcher m_167982_() { return new BlockEntityRenderDispatcher(); }
-
-    // Runs at once on the render thread, else waits for runTasks there.
-    public void execute(Runnable task) {
-        if (RenderSystem.isOnRenderThread()) task.run();
-        else synchronized (tasks) { tasks.add(task); }
-    }
-
-    public void runTasks() {
-        for (Runnable task; (task = poll()) != null; ) task.run();
-    }
-
-    private Runnable poll() { synchronized (tasks) { return tasks.poll(); } }
+	private Runnable poll() { synchronized (tasks) { return tasks.poll(); } }
 }

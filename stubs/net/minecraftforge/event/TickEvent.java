@@ -5,18 +5,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public enum Phase { START, END }
+	public enum Phase { START, END }
+	public final Phase phase;
+	protected TickEvent(Phase phase) { this.phase = phase; }
 
-    public final Phase phase;
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
 
-    protected TickEvent(Phase phase) { this.phase = phase; }
-
-    public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
-
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(phase);
-            this.player = player;
-        }
-    }
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(phase);
+			this.player = player;
+		}
+	}
 }

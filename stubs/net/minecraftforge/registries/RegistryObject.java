@@ -2,24 +2,23 @@
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    private final IForgeRegistry<? super T> registry;
+	private final ResourceLocation id;
+	private final IForgeRegistry<? super T> registry;
 
-    RegistryObject(ResourceLocation id, IForgeRegistry<? super T> registry) {
-        this.id = id;
-        this.registry = registry;
-    }
+	RegistryObject(ResourceLocation id, IForgeRegistry<? super T> registry) {
+		this.id = id;
+		this.registry = registry;
+	}
 
-    public ResourceLocation getId() { return id; }
+	public ResourceLocation getId() { return id; }
 
-    @SuppressWarnings("unchecked")
-    @Override public T get() {
-        Object value = registry.getValue(id);
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return (T) value;
-    }
+	@SuppressWarnings("unchecked")
+	@Override public T get() {
+		Object value = registry.getValue(id);
+		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+		return (T) value;
+	}
 }

@@ -4,5 +4,5 @@ package thaumcraft.api.aspects;
 import tc4revival.aspect.TCAspects;
 
 public record Aspect(tc4revival.aspect.Aspect unwrap) {
-    public static final Aspect ORDER = new Aspect(TCAspects.ORDO);
+	public static final Aspect ORDER = new Aspect(TCAspects.ORDO);
 }

@@ -1,21 +1,18 @@
 // Stand-in for the host's vis net: the vis the nodes around can give, in hundredths, by aspect.
 package thaumcraft.api.visnet;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import thaumcraft.api.aspects.Aspect;
 
 public class VisNetHandler {
-    private static final Map<Aspect, Integer> AVAILABLE = new HashMap<>();
+	private static final Map<Aspect, Integer> AVAILABLE = new HashMap<>();
+	public static void setVis(Aspect aspect, int hundredths) { AVAILABLE.put(aspect, hundredths); }
 
-    public static void setVis(Aspect aspect, int hundredths) { AVAILABLE.put(aspect, hundredths); }
-
-    public static int drainVis(Level level, BlockPos pos, Aspect aspect, int amount) {
-        int drained = Math.min(amount, AVAILABLE.getOrDefault(aspect, 0));
-        AVAILABLE.put(aspect, AVAILABLE.getOrDefault(aspect, 0) - drained);
-        return drained;
-    }
+	public static int drainVis(Level level, BlockPos pos, Aspect aspect, int amount) {
+		int drained = Math.min(amount, AVAILABLE.getOrDefault(aspect, 0));
+		AVAILABLE.put(aspect, AVAILABLE.getOrDefault(aspect, 0) - drained);
+		return drained;
+	}
 }

@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.shaders;
 
 public class Uniform {
-    public int value;
-
-    public void m_142617_(int value) { this.value = value; }
+	public int value;
+	public void m_142617_(int value) { this.value = value; }
 }

@@ -2,5 +2,5 @@
 package com.mojang.blaze3d.vertex;
 
 public class DefaultVertexFormat {
-    public static final VertexFormat f_85814_ = new VertexFormat();
+	public static final VertexFormat f_85814_ = new VertexFormat();
 }

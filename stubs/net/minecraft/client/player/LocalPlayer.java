@@ -5,7 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level) { super(level); }
-
-    @Override public boolean m_7500_() { return false; }
+	public LocalPlayer(ClientLevel level) { super(level); }
+	@Override public boolean m_7500_() { return false; }
 }

@@ -1,28 +1,22 @@
 // Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType type);
+	VertexConsumer m_6299_(RenderType type);
 
-    class BufferSource implements MultiBufferSource {
-        public record Batch(RenderType type, List<BufferBuilder.Vertex> vertices) {}
+	class BufferSource implements MultiBufferSource {
+		public record Batch(RenderType type, List<BufferBuilder.Vertex> vertices) {}
+		public final Map<RenderType, BufferBuilder> builders = new LinkedHashMap<>();
+		public final List<Batch> drawn = new ArrayList<>();
+		@Override public VertexConsumer m_6299_(RenderType type) { return builders.computeIfAbsent(type, t -> new BufferBuilder(256)); }
 
-        public final Map<RenderType, BufferBuilder> builders = new LinkedHashMap<>();
-        public final List<Batch> drawn = new ArrayList<>();
-
-        @Override public VertexConsumer m_6299_(RenderType type) { return builders.computeIfAbsent(type, t -> new BufferBuilder(256)); }
-
-        public void m_109912_(RenderType type) {
-            BufferBuilder builder = builders.get(type);
-            drawn.add(new Batch(type, builder == null ? List.of() : List.copyOf(builder.vertices)));
-            if (builder != null) builder.vertices.clear();
-        }
-    }
+		public void m_109912_(RenderType type) {
+			BufferBuilder builder = builders.get(type);
+			drawn.add(new Batch(type, builder == null ? List.of() : List.copyOf(builder.vertices)));
+			if (builder != null) builder.vertices.clear();
+		}
+	}
 }

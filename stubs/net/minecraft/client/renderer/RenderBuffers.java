@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
-    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
-
-    public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
+	private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+	public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public interface Equipable {
-    EquipmentSlot m_40402_();
+	EquipmentSlot m_40402_();
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    NONE, FIRST_PERSON_RIGHT_HAND, GUI, GROUND, FIXED
+	NONE, FIRST_PERSON_RIGHT_HAND, GUI, GROUND, FIXED
 }

@@ -1,93 +1,74 @@
 // Stand-in for Minecraft's Level: blocks, block entities, light and entities kept by position, a seeded random.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level {
-    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Registries.BLOCK.location(), new ResourceLocation("overworld"));
-    public final boolean f_46443_;
-    public final RandomSource f_46441_;
-    private final ResourceKey<Level> dimension;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final Map<BlockPos, Runnable> tickers = new LinkedHashMap<>();
-    private final Map<BlockPos, Integer> light = new HashMap<>();
-    public final List<Entity> entities = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
+	public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Registries.BLOCK.location(), new ResourceLocation("overworld"));
+	public final boolean f_46443_;
+	public final RandomSource f_46441_;
+	private final ResourceKey<Level> dimension;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final Map<BlockPos, Runnable> tickers = new LinkedHashMap<>();
+	private final Map<BlockPos, Integer> light = new HashMap<>();
+	public final List<Entity> entities = new ArrayList<>();
+	public final List<SoundEvent> sounds = new ArrayList<>();
 
-    protected Level(boolean clientSide, long seed, ResourceKey<Level> dimension) {
-        f_46443_ = clientSide;
-        f_46441_ = RandomSource.m_216335_(seed);
-        this.dimension = dimension;
-    }
+	protected Level(boolean clientSide, long seed, ResourceKey<Level> dimension) {
+		f_46443_ = clientSide;
+		f_46441_ = RandomSource.m_216335_(seed);
+		this.dimension = dimension;
+	}
 
-    public ResourceKey<Level> m_46472_() { return dimension; }
+	public ResourceKey<Level> m_46472_() { return dimension; }
+	public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < -64 || pos.m_123342_() >= 320; }
+	public boolean m_46805_(BlockPos pos) { return !m_151570_(pos); }
+	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
+	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < -64 || pos.m_123342_() >= 320; }
+	@SuppressWarnings("unchecked")
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		if (m_151570_(pos)) return false;
+		pos = pos.m_7949_();
+		blockEntities.remove(pos);
+		tickers.remove(pos);
+		if (state.m_60795_()) blocks.remove(pos);
+		else blocks.put(pos, state);
+		if (state.m_60734_() instanceof EntityBlock block) {
+			BlockEntity entity = block.m_142194_(pos, state);
+			entity.m_142339_(this);
+			blockEntities.put(pos, entity);
+			var ticker = (BlockEntityTicker<BlockEntity>) block.m_142354_(this, state, entity.m_58903_());
+			BlockPos at = pos;
+			if (ticker != null) tickers.put(pos, () -> ticker.m_155252_(this, at, state, entity));
+		}
+		return true;
+	}
 
-    public boolean m_46805_(BlockPos pos) { return !m_151570_(pos); }
+	public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
+	public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, Blocks.AIR.m_49966_(), 3); }
+	public void tickBlockEntities() { List.copyOf(tickers.values()).forEach(Runnable::run); }
+	public int m_46803_(BlockPos pos) { return light.getOrDefault(pos, 15); }
+	public void setLight(BlockPos pos, int level) { light.put(pos, level); }
+	public boolean m_7966_(Player player, BlockPos pos) { return true; }
+	public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(sound);
+	}
 
-    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-
-    @SuppressWarnings("unchecked")
-    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        if (m_151570_(pos)) return false;
-        pos = pos.m_7949_();
-        blockEntities.remove(pos);
-        tickers.remove(pos);
-        if (state.m_60795_()) blocks.remove(pos);
-        else blocks.put(pos, state);
-        if (state.m_60734_() instanceof EntityBlock block) {
-            BlockEntity entity = block.m_142194_(pos, state);
-            entity.m_142339_(this);
-            blockEntities.put(pos, entity);
-            var ticker = (BlockEntityTicker<BlockEntity>) block.m_142354_(this, state, entity.m_58903_());
-            BlockPos at = pos;
-            if (ticker != null) tickers.put(pos, () -> ticker.m_155252_(this, at, state, entity));
-        }
-        return true;
-    }
-
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-
-    public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, Blocks.AIR.m_49966_(), 3); }
-
-    public void tickBlockEntities() { List.copyOf(tickers.values()).forEach(Runnable::run); }
-
-    public int m_46803_(BlockPos pos) { return light.getOrDefault(pos, 15); }
-
-    public void setLight(BlockPos pos, int level) { light.put(pos, level); }
-
-    public boolean m_7966_(Player player, BlockPos pos) { return true; }
-
-    public boolean m_7967_(Entity entity) { return entities.add(entity); }
-
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
-    }
-
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
-    }
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(sound);
+	}
 }

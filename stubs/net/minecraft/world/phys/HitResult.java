@@ -2,7 +2,6 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public enum Type { MISS, BLOCK, ENTITY }
-
-    public abstract Type m_6662_();
+	public enum Type { MISS, BLOCK, ENTITY }
+	public abstract Type m_6662_();
 }

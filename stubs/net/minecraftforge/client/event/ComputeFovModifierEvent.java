@@ -5,17 +5,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ComputeFovModifierEvent extends Event {
-    private final Player player;
-    private float newFovModifier;
+	private final Player player;
+	private float newFovModifier;
 
-    public ComputeFovModifierEvent(Player player, float fovModifier) {
-        this.player = player;
-        newFovModifier = fovModifier;
-    }
+	public ComputeFovModifierEvent(Player player, float fovModifier) {
+		this.player = player;
+		newFovModifier = fovModifier;
+	}
 
-    public Player getPlayer() { return player; }
-
-    public float getNewFovModifier() { return newFovModifier; }
-
-    public void setNewFovModifier(float modifier) { newFovModifier = modifier; }
+	public Player getPlayer() { return player; }
+	public float getNewFovModifier() { return newFovModifier; }
+	public void setNewFovModifier(float modifier) { newFovModifier = modifier; }
 }

@@ -2,28 +2,25 @@
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Camera;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderLevelStageEvent extends Event {
-    private final Stage stage;
-    private final PoseStack poseStack;
-    private final Camera camera;
+	private final Stage stage;
+	private final PoseStack poseStack;
+	private final Camera camera;
 
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
-        this.stage = stage;
-        this.poseStack = poseStack;
-        this.camera = camera;
-    }
+	public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
+		this.stage = stage;
+		this.poseStack = poseStack;
+		this.camera = camera;
+	}
 
-    public Stage getStage() { return stage; }
+	public Stage getStage() { return stage; }
+	public PoseStack getPoseStack() { return poseStack; }
+	public Camera getCamera() { return camera; }
 
-    public PoseStack getPoseStack() { return poseStack; }
-
-    public Camera getCamera() { return camera; }
-
-    public static class Stage {
-        public static final Stage AFTER_SKY = new Stage(), AFTER_PARTICLES = new Stage();
-    }
+	public static class Stage {
+		public static final Stage AFTER_SKY = new Stage(), AFTER_PARTICLES = new Stage();
+	}
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.TagKey;
 
 public record FluidState(Fluid fluid) {
-    public boolean m_205070_(TagKey<Fluid> tag) { return tag.contains(fluid); }
+	public boolean m_205070_(TagKey<Fluid> tag) { return tag.contains(fluid); }
 }

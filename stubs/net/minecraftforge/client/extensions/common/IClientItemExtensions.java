@@ -4,5 +4,5 @@ package net.minecraftforge.client.extensions.common;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 
 public interface IClientItemExtensions {
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
+	default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

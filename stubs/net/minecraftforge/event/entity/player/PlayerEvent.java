@@ -5,16 +5,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final Player player;
+	private final Player player;
 
-    public PlayerEvent(Player player) {
-        super(player);
-        this.player = player;
-    }
+	public PlayerEvent(Player player) {
+		super(player);
+		this.player = player;
+	}
 
-    @Override public Player getEntity() { return player; }
+	@Override public Player getEntity() { return player; }
 
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) { super(player); }
-    }
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(Player player) { super(player); }
+	}
 }

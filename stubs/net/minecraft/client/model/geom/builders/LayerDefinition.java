@@ -4,9 +4,9 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.ModelPart;
 
 public record LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
-        return new LayerDefinition(mesh, texWidth, texHeight);
-    }
+	public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
+		return new LayerDefinition(mesh, texWidth, texHeight);
+	}
 
-    public ModelPart m_171564_() { return mesh.m_171576_().bake(texWidth, texHeight); }
+	public ModelPart m_171564_() { return mesh.m_171576_().bake(texWidth, texHeight); }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
-
-    public PartDefinition m_171576_() { return root; }
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
+	public PartDefinition m_171576_() { return root; }
 }
