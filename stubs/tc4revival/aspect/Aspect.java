@@ -1,4 +1,4 @@
-// Stand-in for the host mod's Aspect.
+// Stand-in for the host's Aspect.
 package tc4revival.aspect;
 
 public record Aspect(String tag, int color) {}

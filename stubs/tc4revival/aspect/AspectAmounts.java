@@ -1,37 +1,17 @@
-// Stand-in for the host mod's AspectAmounts: amounts of essentia by aspect.
+// Stand-in for the host's AspectAmounts: amounts of essentia by aspect.
 package tc4revival.aspect;
 
 import java.util.*;
 
 public class AspectAmounts {
 	private final Map<Aspect, Integer> amounts = new LinkedHashMap<>();
-
-	public AspectAmounts add(Aspect aspect, int amount) {
-		if (amount > 0) amounts.merge(aspect, amount, Integer::sum);
-		return this;
-	}
-
-	public void remove(Aspect aspect, int amount) {
-		int left = amount(aspect) - amount;
-		if (left > 0) amounts.put(aspect, left);
-		else amounts.remove(aspect);
-	}
-
-	public int amount(Aspect aspect) { return amounts.getOrDefault(aspect, 0); }
-	public long total() { return amounts.values().stream().mapToLong(Integer::longValue).sum(); }
+	public AspectAmounts add(Aspect a, int n) { if (n > 0) amounts.merge(a, n, Integer::sum); return this; }
+	public void remove(Aspect a, int n) { amounts.computeIfPresent(a, (k, v) -> v > n ? v - n : null); }
+	public int amount(Aspect a) { return amounts.getOrDefault(a, 0); }
+	public long total() { return amounts.values().stream().mapToLong(v -> v).sum(); }
 	public boolean isEmpty() { return amounts.isEmpty(); }
 	public int size() { return amounts.size(); }
 	public List<Aspect> aspects() { return List.copyOf(amounts.keySet()); }
-
-	public List<Aspect> byAmount() {
-		var sorted = new ArrayList<>(amounts.keySet());
-		sorted.sort(Comparator.comparingInt(this::amount).reversed());
-		return sorted;
-	}
-
-	public AspectAmounts copy() {
-		var copy = new AspectAmounts();
-		copy.amounts.putAll(amounts);
-		return copy;
-	}
+	public List<Aspect> byAmount() { return amounts.keySet().stream().sorted(Comparator.comparingInt(this::amount).reversed()).toList(); }
+	public AspectAmounts copy() { var c = new AspectAmounts(); c.amounts.putAll(amounts); return c; }
 }

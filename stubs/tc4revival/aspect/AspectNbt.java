@@ -1,4 +1,4 @@
-// Stand-in for the host mod's AspectNbt: aspect amounts under an "Aspects" tag.
+// Stand-in for the host's AspectNbt: aspect amounts under an "Aspects" tag.
 package tc4revival.aspect;
 
 import net.minecraft.nbt.CompoundTag;
@@ -6,14 +6,14 @@ import net.minecraft.nbt.CompoundTag;
 public class AspectNbt {
 	public static void write(CompoundTag tag, AspectAmounts amounts) {
 		var list = new CompoundTag();
-		for (Aspect aspect : amounts.aspects()) list.m_128405_(aspect.tag(), amounts.amount(aspect));
+		for (var a : amounts.aspects()) list.m_128405_(a.tag(), amounts.amount(a));
 		tag.m_128365_("Aspects", list);
 	}
 
 	public static AspectAmounts read(CompoundTag tag) {
 		var amounts = new AspectAmounts();
 		var list = tag.m_128469_("Aspects");
-		for (String key : list.m_128431_()) TCAspects.catalog().find(key).ifPresent(a -> amounts.add(a, list.m_128451_(key)));
+		for (var k : list.m_128431_()) TCAspects.catalog().find(k).ifPresent(a -> amounts.add(a, list.m_128451_(k)));
 		return amounts;
 	}
 }

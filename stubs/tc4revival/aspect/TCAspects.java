@@ -1,4 +1,4 @@
-// Stand-in for the host mod's aspect catalog.
+// Stand-in for the host's aspect catalog.
 package tc4revival.aspect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's client knowledge: the snapshot the server last sent.
+// Stand-in for the host mod's ClientKnowledge.
 package tc4revival.client;
 
 import java.util.Optional;
@@ -6,6 +6,6 @@ import tc4revival.research.PlayerKnowledge;
 
 public class ClientKnowledge {
 	private static PlayerKnowledge snapshot;
-	public static void setSnapshot(PlayerKnowledge knowledge) { snapshot = knowledge; }
+	public static void setSnapshot(PlayerKnowledge k) { snapshot = k; }
 	public static Optional<PlayerKnowledge> displaySnapshot() { return Optional.ofNullable(snapshot); }
 }

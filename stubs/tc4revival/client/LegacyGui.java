@@ -4,8 +4,6 @@ package tc4revival.client;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 
-public final class LegacyGui {
-	public static void blit(GuiGraphics graphics, ResourceLocation texture, int x, int y, int u, int v, int w, int h) {
-		graphics.m_280218_(texture, x, y, u, v, w, h);
-	}
+public class LegacyGui {
+	public static void blit(GuiGraphics g, ResourceLocation t, int x, int y, int u, int v, int w, int h) { g.m_280218_(t, x, y, u, v, w, h); }
 }

@@ -3,10 +3,6 @@ package tc4revival.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-public final class WorldEffectPose {
-	public static PoseStack copy(PoseStack source) {
-		PoseStack copy = new PoseStack();
-		copy.m_85850_().m_252922_().set(source.m_85850_().m_252922_());
-		return copy;
-	}
+public class WorldEffectPose {
+	public static PoseStack copy(PoseStack source) { var c = new PoseStack(); c.m_85850_().m_252922_().set(source.m_85850_().m_252922_()); return c; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the host mod's elemental hoe.
+// Stand-in for the host's elemental hoe.
 package tc4revival.content;
 
-import net.minecraft.world.item.Item;
-
-public class ElementalHoeItem extends Item {
+public class ElementalHoeItem extends net.minecraft.world.item.Item {
 	public ElementalHoeItem() { super(new Properties().m_41503_(1500)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's essentia jar block; its own use does nothing here.
+// Stand-in for the host's essentia jar block.
 package tc4revival.content;
 
 import net.minecraft.world.level.block.BaseEntityBlock;

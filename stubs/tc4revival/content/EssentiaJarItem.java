@@ -1,4 +1,4 @@
-// Stand-in for the host mod's essentia jar item: contents live in the stack's tag.
+// Stand-in for the host's essentia jar item: contents live in the stack's tag.
 package tc4revival.content;
 
 import net.minecraft.world.item.*;
@@ -7,15 +7,8 @@ import tc4revival.aspect.*;
 
 public class EssentiaJarItem extends BlockItem {
 	private final boolean filled;
-
-	public EssentiaJarItem(Block jar, boolean filled) {
-		super(jar, new Properties());
-		this.filled = filled;
-	}
-
-	public AspectAmounts storedAspects(ItemStack stack) {
-		return stack.m_41782_() ? AspectNbt.read(stack.m_41783_()) : new AspectAmounts();
-	}
+	public EssentiaJarItem(Block jar, boolean filled) { super(jar, new Properties()); this.filled = filled; }
+	public AspectAmounts storedAspects(ItemStack stack) { return stack.m_41782_() ? AspectNbt.read(stack.m_41783_()) : new AspectAmounts(); }
 
 	public ItemStack withContents(ItemStack stack, AspectAmounts contents) {
 		var result = new ItemStack(form(!contents.isEmpty()), stack.m_41613_());

@@ -1,8 +1,6 @@
-// Stand-in for the host mod's scribing tools.
+// Stand-in for the host's scribing tools.
 package tc4revival.content;
 
-import net.minecraft.world.item.Item;
-
-public class ScribingToolsItem extends Item {
+public class ScribingToolsItem extends net.minecraft.world.item.Item {
 	public ScribingToolsItem() { super(new Properties().m_41487_(1)); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the host mod's items.
+// Stand-in for the host's items.
 package tc4revival.content;
 
 import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 
 public class TCItems {
-	private static final Item SANITY_CHECKER_ITEM = new Item(new Item.Properties().m_41487_(1));
-	public static final Supplier<Item> SANITY_CHECKER = () -> SANITY_CHECKER_ITEM;
+	private static final Item CHECKER = new Item(new Item.Properties().m_41487_(1));
+	public static final Supplier<Item> SANITY_CHECKER = () -> CHECKER;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's sounds.
+// Stand-in for the host's sounds.
 package tc4revival.content;
 
 import java.util.function.Supplier;
@@ -6,10 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public class TCSounds {
-	public static final Supplier<SoundEvent> JAR = sound("jar"), WAND = sound("wand"), WAND_FAIL = sound("wandfail");
-
-	private static Supplier<SoundEvent> sound(String name) {
-		var event = new SoundEvent(new ResourceLocation("thaumcraft", name));
-		return () -> event;
-	}
+	public static final Supplier<SoundEvent> JAR = s("jar"), WAND = s("wand"), WAND_FAIL = s("wandfail");
+	private static Supplier<SoundEvent> s(String name) { var e = new SoundEvent(new ResourceLocation("thaumcraft", name)); return () -> e; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's vis discount gear; the host adds up the discount of every worn piece.
+// Stand-in for the host's vis discount gear; discounts of worn pieces add up.
 package tc4revival.content;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -11,10 +11,7 @@ public interface VisDiscountGear {
 
 	static int total(Player wearer, Aspect aspect) {
 		int total = 0;
-		for (var slot : EquipmentSlot.values()) {
-			var stack = wearer.m_6844_(slot);
-			if (slot.ordinal() > 1 && stack.m_41720_() instanceof VisDiscountGear gear) total += gear.visDiscount(stack, wearer, aspect);
-		}
+		for (var slot : EquipmentSlot.values()) if (slot.ordinal() > 1 && wearer.m_6844_(slot).m_41720_() instanceof VisDiscountGear g) total += g.visDiscount(wearer.m_6844_(slot), wearer, aspect);
 		return total;
 	}
 }

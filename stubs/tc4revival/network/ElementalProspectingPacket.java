@@ -1,4 +1,4 @@
-// Stand-in for the host mod's prospecting result packet.
+// Stand-in for the host's prospecting result packet.
 package tc4revival.network;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's aspect lookup of blocks and item stacks; the host sets what each thing holds.
+// Stand-in for the host's aspect lookup of blocks and items; the host sets what each holds.
 package tc4revival.research;
 
 import java.util.*;
@@ -10,14 +10,8 @@ import tc4revival.aspect.AspectAmounts;
 public class ScanTargetResolver {
 	private static final Map<Object, AspectAmounts> ASPECTS = new HashMap<>();
 	public static void register(ItemLike thing, AspectAmounts aspects) { ASPECTS.put(thing, aspects); }
-
-	public static Optional<ScanTarget> block(Level level, BlockPos pos) {
-		return Optional.ofNullable(ASPECTS.get(level.m_8055_(pos).m_60734_())).map(a -> new ScanTarget(a.copy()));
-	}
-
-	public static Optional<ScanTarget> item(ItemStack stack) {
-		return stack.m_41619_() ? Optional.empty() : Optional.ofNullable(ASPECTS.get(stack.m_41720_())).map(a -> new ScanTarget(a.copy()));
-	}
-
+	private static Optional<ScanTarget> of(Object thing) { return Optional.ofNullable(ASPECTS.get(thing)).map(a -> new ScanTarget(a.copy())); }
+	public static Optional<ScanTarget> block(Level level, BlockPos pos) { return of(level.m_8055_(pos).m_60734_()); }
+	public static Optional<ScanTarget> item(ItemStack stack) { return of(stack.m_41720_()); }
 	public record ScanTarget(AspectAmounts aspects) {}
 }

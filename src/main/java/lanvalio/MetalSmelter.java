@@ -83,7 +83,8 @@ public class MetalSmelter extends BaseEntityBlock {
     }
 
     /**
-     * Block entity of every smelter tier. Refine is read from the block it sits on.
+     * Block entity of every smelter tier: an item slot, a fuel slot and up to CAPACITY units of
+     * essentia. Refine is read from the block it sits on.
      */
     public static class Entity extends BlockEntity implements MenuProvider {
         public static final int ITEM_SLOT = 0;
@@ -91,9 +92,7 @@ public class MetalSmelter extends BaseEntityBlock {
         public static final int CAPACITY = 64;
         public static final int SMELT_TIME = 100;
 
-        /**
-         * Changes made through the menu mark the block entity changed, so they are saved.
-         */
+        // Changes made through the menu mark the block entity changed, so they are saved.
         final SimpleContainer slots = new SimpleContainer(2) {
             @Override
             public void m_6596_() {
@@ -106,8 +105,8 @@ public class MetalSmelter extends BaseEntityBlock {
         private AspectAmounts essentia = new AspectAmounts();
 
         /**
-         * What the menu syncs: burn time, burn duration, progress and the stored total. The
-         * total cannot be written back, because it does not say which aspects are stored.
+         * The menu's data slots: burn time, burn duration, progress and the stored total. The
+         * total is read-only, as it does not say which aspects are stored.
          */
         final ContainerData data = new ContainerData() {
             public int m_6413_(int index) {
@@ -146,10 +145,6 @@ public class MetalSmelter extends BaseEntityBlock {
             return burnTime;
         }
 
-        public int burnDuration() {
-            return burnDuration;
-        }
-
         public int progress() {
             return progress;
         }
@@ -159,11 +154,6 @@ public class MetalSmelter extends BaseEntityBlock {
          */
         public AspectAmounts essentia() {
             return essentia.copy();
-        }
-
-        public int refine() {
-            // The cast holds because SMELTER_ENTITY lists only MetalSmelter blocks as valid.
-            return ((MetalSmelter) m_58900_().m_60734_()).refine;
         }
 
         void tick() {
@@ -225,7 +215,8 @@ public class MetalSmelter extends BaseEntityBlock {
          * seeded level gives the same bonus each run.
          */
         private void smelt(AspectAmounts aspects, Level level) {
-            int refine = refine();
+            // The cast holds because SMELTER_ENTITY lists only MetalSmelter blocks as valid.
+            int refine = ((MetalSmelter) m_58900_().m_60734_()).refine;
             for (Aspect aspect : aspects.aspects()) {
                 int units = aspects.amount(aspect);
                 int extra = 0;

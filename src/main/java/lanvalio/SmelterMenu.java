@@ -78,10 +78,6 @@ public class SmelterMenu extends AbstractContainerMenu {
         return player.m_9236_().m_7702_(pos) instanceof MetalSmelter.Entity smelter ? smelter.slots : new SimpleContainer(2);
     }
 
-    public BlockPos pos() {
-        return pos;
-    }
-
     public int burnTime() {
         return data.m_6413_(0);
     }

@@ -4,15 +4,6 @@ package net.minecraft.client;
 import net.minecraft.world.phys.Vec3;
 import org.joml.Quaternionf;
 
-public class Camera {
-	private final Vec3 position;
-	private final Quaternionf rotation;
-
-	public Camera(Vec3 position, float yRot, float xRot) {
-		this.position = position;
-		rotation = new Quaternionf().rotationYXZ((float) Math.toRadians(-yRot), (float) Math.toRadians(xRot), 0);
-	}
-
-	public Vec3 m_90583_() { return position; }
-	public Quaternionf m_253121_() { return rotation; }
+public record Camera(Vec3 m_90583_, Quaternionf m_253121_) {
+	public Camera(Vec3 pos, float yRot, float xRot) { this(pos, new Quaternionf().rotationYXZ((float) Math.toRadians(-yRot), (float) Math.toRadians(xRot), 0)); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Minecraft: the client's level, player, screen and connection, and its render helpers.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import java.util.*;
 import java.util.function.Function;
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.gui.screens.Screen;
@@ -21,30 +20,13 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	public Screen f_91080_;
 	public ClientPacketListener connection;
-	private final RenderBuffers renderBuffers = new RenderBuffers();
-	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-	private final Queue<Runnable> tasks = new ArrayDeque<>();
+	private final RenderBuffers buffers = new RenderBuffers();
 	public static Minecraft m_91087_() { return INSTANCE; }
 	public ClientPacketListener m_91403_() { return connection; }
-
-	public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
-		return id -> new TextureAtlasSprite(id, 0, 1, 0, 1);
-	}
-
-	public RenderBuffers m_91269_() { return renderBuffers; }
-	public BlockRenderDispatcher m_91289_() { return blockRenderer; }
+	public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) { return TextureAtlasSprite::new; }
+	public RenderBuffers m_91269_() { return buffers; }
+	public BlockRenderDispatcher m_91289_() { return new BlockRenderDispatcher(); }
 	public EntityModelSet m_167973_() { return new EntityModelSet(); }
 	public BlockEntityRenderDispatcher m_167982_() { return new BlockEntityRenderDispatcher(); }
-
-	// Runs at once on the render thread, else waits for runTasks there.
-	public void execute(Runnable task) {
-		if (RenderSystem.isOnRenderThread()) task.run();
-		else synchronized (tasks) { tasks.add(task); }
-	}
-
-	public void runTasks() {
-		for (Runnable task; (task = poll()) != null; ) task.run();
-	}
-
-	private Runnable poll() { synchronized (tasks) { return tasks.poll(); } }
+	public void execute(Runnable task) { if (RenderSystem.isOnRenderThread()) task.run(); else RenderSystem.recordRenderCall(task); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection: one side's end of a link, compared by identity.
+// Stand-in for Minecraft's Connection, compared by identity.
 package net.minecraft.network;
 
 public class Connection {}

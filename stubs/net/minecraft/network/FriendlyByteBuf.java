@@ -1,58 +1,46 @@
 // Stand-in for Minecraft's FriendlyByteBuf, over a netty ByteBuf.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-	private final ByteBuf source;
-	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
-	public FriendlyByteBuf writeByte(int value) { source.writeByte(value); return this; }
-	public byte readByte() { return source.readByte(); }
-	public int readableBytes() { return source.readableBytes(); }
+	private final ByteBuf b;
+	public FriendlyByteBuf(ByteBuf b) { this.b = b; }
+	public FriendlyByteBuf writeByte(int v) { b.writeByte(v); return this; }
+	public byte readByte() { return b.readByte(); }
 
-	public FriendlyByteBuf m_130130_(int value) {
-		while ((value & ~0x7F) != 0) {
-			source.writeByte(value & 0x7F | 0x80);
-			value >>>= 7;
-		}
-		source.writeByte(value);
+	public FriendlyByteBuf m_130130_(int v) {
+		for (; (v & ~0x7F) != 0; v >>>= 7) b.writeByte(v & 0x7F | 0x80);
+		b.writeByte(v);
 		return this;
 	}
 
 	public int m_130242_() {
-		int value = 0;
-		for (int shift = 0; ; shift += 7) {
-			if (shift >= 35) throw new RuntimeException("VarInt too big");
-			byte b = source.readByte();
-			value |= (b & 0x7F) << shift;
-			if ((b & 0x80) == 0) return value;
-		}
+		int v = 0, s = 0, x;
+		for (; (x = b.readByte()) < 0; s += 7) v |= (x & 0x7F) << s;
+		return v | x << s;
 	}
 
 	// Packs x and z in 26 bits each and y in 12, as the game does.
-	public FriendlyByteBuf m_130064_(BlockPos pos) {
-		source.writeLong(((long) pos.m_123341_() & 0x3FFFFFF) << 38 | ((long) pos.m_123343_() & 0x3FFFFFF) << 12 | pos.m_123342_() & 0xFFF);
+	public FriendlyByteBuf m_130064_(BlockPos p) {
+		b.writeLong(((long) p.m_123341_() & 0x3FFFFFF) << 38 | ((long) p.m_123343_() & 0x3FFFFFF) << 12 | p.m_123342_() & 0xFFF);
 		return this;
 	}
 
 	public BlockPos m_130135_() {
-		long packed = source.readLong();
-		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+		long l = b.readLong();
+		return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38));
 	}
 
 	public FriendlyByteBuf m_130085_(ResourceLocation id) {
-		byte[] bytes = id.toString().getBytes(StandardCharsets.UTF_8);
-		m_130130_(bytes.length);
-		source.writeBytes(bytes);
+		byte[] s = id.toString().getBytes(UTF_8);
+		m_130130_(s.length);
+		b.writeBytes(s);
 		return this;
 	}
 
-	public ResourceLocation m_130281_() {
-		byte[] bytes = new byte[m_130242_()];
-		source.readBytes(bytes);
-		return new ResourceLocation(new String(bytes, StandardCharsets.UTF_8));
-	}
+	public ResourceLocation m_130281_() { return new ResourceLocation(b.readCharSequence(m_130242_(), UTF_8).toString()); }
 }

@@ -4,7 +4,6 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
-	public static final SoundEvent f_11673_ = SoundEvent.m_262824_(new ResourceLocation("item.armor.equip_diamond"));
-	public static final SoundEvent f_11913_ = SoundEvent.m_262824_(new ResourceLocation("entity.generic.explode"));
-	public static final SoundEvent f_11918_ = SoundEvent.m_262824_(new ResourceLocation("entity.generic.swim"));
+	public static final SoundEvent f_11673_ = s("item.armor.equip_diamond"), f_11913_ = s("entity.generic.explode"), f_11918_ = s("entity.generic.swim");
+	private static SoundEvent s(String id) { return new SoundEvent(new ResourceLocation(id)); }
 }

@@ -8,6 +8,6 @@ import net.minecraft.world.level.block.Block;
 
 public class Tags {
 	public static class Blocks {
-		public static final TagKey<Block> ORES = TagKey.m_203882_(Registries.BLOCK, new ResourceLocation("forge", "ores"));
+		public static final TagKey<Block> ORES = TagKey.m_203882_(Registries.BLOCK, new ResourceLocation("forge:ores"));
 	}
 }

@@ -11,17 +11,9 @@ public class ItemAttributeModifierEvent extends Event {
 	private final ItemStack stack;
 	private final EquipmentSlot slot;
 	private final Map<Attribute, List<AttributeModifier>> modifiers = new LinkedHashMap<>();
-
-	public ItemAttributeModifierEvent(ItemStack stack, EquipmentSlot slot) {
-		this.stack = stack;
-		this.slot = slot;
-	}
-
+	public ItemAttributeModifierEvent(ItemStack st, EquipmentSlot sl) { stack = st; slot = sl; }
 	public ItemStack getItemStack() { return stack; }
 	public EquipmentSlot getSlotType() { return slot; }
 	public Map<Attribute, List<AttributeModifier>> getModifiers() { return modifiers; }
-
-	public boolean addModifier(Attribute attribute, AttributeModifier modifier) {
-		return modifiers.computeIfAbsent(attribute, a -> new ArrayList<>()).add(modifier);
-	}
+	public boolean addModifier(Attribute a, AttributeModifier m) { return modifiers.computeIfAbsent(a, k -> new ArrayList<>()).add(m); }
 }

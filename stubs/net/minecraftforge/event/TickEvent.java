@@ -7,14 +7,10 @@ import net.minecraftforge.eventbus.api.Event;
 public class TickEvent extends Event {
 	public enum Phase { START, END }
 	public final Phase phase;
-	protected TickEvent(Phase phase) { this.phase = phase; }
+	TickEvent(Phase p) { phase = p; }
 
 	public static class PlayerTickEvent extends TickEvent {
 		public final Player player;
-
-		public PlayerTickEvent(Phase phase, Player player) {
-			super(phase);
-			this.player = player;
-		}
+		public PlayerTickEvent(Phase ph, Player p) { super(ph); player = p; }
 	}
 }

@@ -1,12 +1,9 @@
-// Stand-in for Forge's DistExecutor.
+// Stand-in for Forge's DistExecutor: the stand-in host runs as a client.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class DistExecutor {
-	public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-		if (FMLEnvironment.dist == dist) toRun.get().run();
-	}
+	public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> r) { if (dist == Dist.CLIENT) r.get().run(); }
 }

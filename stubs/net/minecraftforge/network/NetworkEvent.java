@@ -4,12 +4,5 @@ package net.minecraftforge.network;
 import net.minecraft.network.Connection;
 
 public class NetworkEvent {
-	public static class Context {
-		private final Connection connection;
-		private boolean handled;
-		public Context(Connection connection) { this.connection = connection; }
-		public Connection getNetworkManager() { return connection; }
-		public void setPacketHandled(boolean handled) { this.handled = handled; }
-		public boolean getPacketHandled() { return handled; }
-	}
+	public record Context(Connection getNetworkManager) { public void setPacketHandled(boolean h) {} }
 }

@@ -1,40 +1,29 @@
-// Stand-in for Forge's NetworkHooks: opens a menu on the server and, on the integrated client, its screen.
+// Stand-in for Forge's NetworkHooks: opens a menu on the server and its screen on the integrated client.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.*;
+import net.minecraft.world.inventory.MenuType;
 
 public class NetworkHooks {
 	private static int counter;
 
+	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
-		counter = counter % 100 + 1;
-		AbstractContainerMenu menu = provider.m_7208_(counter, player.m_150109_(), player);
-		if (menu == null) return;
-		player.f_36096_ = menu;
-		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-		buf.m_130064_(pos);
-		// The client's half of the open-screen packet: its own menu from the bytes, then the screen.
-		Minecraft minecraft = Minecraft.m_91087_();
-		Player client = minecraft.f_91074_ != null ? minecraft.f_91074_ : player;
-		open(minecraft, menu, menu.m_6772_(), client, buf, provider);
-	}
-
-	private static <T extends AbstractContainerMenu> void open(Minecraft minecraft, AbstractContainerMenu menu, MenuType<T> type,
-			Player client, FriendlyByteBuf buf, MenuProvider provider) {
-		T shown = type.create(menu.f_38840_, client.m_150109_(), buf);
+		var menu = player.f_36096_ = provider.m_7208_(counter = counter % 100 + 1, player.m_150109_(), player);
+		// Client side: a menu from the packet's bytes, then the screen.
+		var mc = Minecraft.m_91087_();
+		var inv = (mc.f_91074_ != null ? mc.f_91074_ : player).m_150109_();
+		MenuType type = menu.m_6772_();
+		var shown = type.create(counter, inv, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 		menu.sendDataTo(shown);
-		var factory = MenuScreens.m_96199_(type);
-		if (factory == null) return;
-		Screen screen = factory.m_96214_(shown, client.m_150109_(), provider.m_5446_());
-		screen.m_6575_(minecraft, 427, 240);
-		minecraft.f_91080_ = screen;
+		var screen = MenuScreens.m_96199_(type).m_96214_(shown, inv, provider.m_5446_());
+		screen.m_6575_(mc, 427, 240);
+		mc.f_91080_ = screen;
 	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-	public PacketTarget with(Supplier<T> target) { return new PacketTarget(((ServerPlayer) target.get()).connection); }
+	public PacketTarget with(Supplier<T> t) { return new PacketTarget(((ServerPlayer) t.get()).connection); }
 	public record PacketTarget(Connection connection) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: fills its registry from the suppliers when the registry's RegisterEvent comes.
+// Stand-in for Forge's DeferredRegister: fills its registry on the registry's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -7,37 +7,19 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public class DeferredRegister<T> {
-	private final IForgeRegistry<T> registry;
-	private final String namespace;
-	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+@SuppressWarnings("unchecked")
+public record DeferredRegister<T>(IForgeRegistry<T> registry, String namespace, Map<RegistryObject<T>, Supplier<? extends T>> entries) {
+	public static <T> DeferredRegister<T> create(IForgeRegistry<T> r, String ns) { return new DeferredRegister<>(r, ns, new LinkedHashMap<>()); }
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> k, String ns) { return create((IForgeRegistry<T>) ForgeRegistries.ALL.get(k.location().getPath()), ns); }
+	public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
 
-	private DeferredRegister(IForgeRegistry<T> registry, String namespace) {
-		this.registry = registry;
-		this.namespace = namespace;
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> s) {
+		var o = new RegistryObject<I>(new ResourceLocation(namespace, name), registry);
+		entries.put((RegistryObject<T>) o, s);
+		return o;
 	}
 
-	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String namespace) {
-		return new DeferredRegister<>(registry, namespace);
-	}
-
-	@SuppressWarnings("unchecked")
-	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
-		return new DeferredRegister<>((IForgeRegistry<T>) ForgeRegistries.byKey(key), namespace);
-	}
-
-	@SuppressWarnings("unchecked")
-	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		var object = new RegistryObject<I>(new ResourceLocation(namespace, name), registry);
-		entries.put((RegistryObject<T>) object, supplier);
-		return object;
-	}
-
-	public Collection<RegistryObject<T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
-	public void register(IEventBus bus) { bus.addListener(this::addEntries); }
-
-	private void addEntries(RegisterEvent event) {
-		if (event.getForgeRegistry() != registry) return;
-		entries.forEach((object, supplier) -> registry.register(object.getId(), supplier.get()));
+	public void register(IEventBus bus) {
+		bus.addListener((RegisterEvent e) -> { if (e.getForgeRegistry() == registry) entries.forEach((o, s) -> registry.register(o.id(), s.get())); });
 	}
 }

@@ -1,22 +1,25 @@
-// Stand-in for Forge's ForgeRegistries, listed in the order Forge fills them.
+// Stand-in for Forge's ForgeRegistries; ALL by name, in the order Forge fills them.
 package net.minecraftforge.registries;
 
-import java.util.List;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ForgeRegistries {
-	public static final IForgeRegistry<Block> BLOCKS = IForgeRegistry.create("block");
-	public static final IForgeRegistry<Item> ITEMS = IForgeRegistry.create("item");
-	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = IForgeRegistry.create("block_entity_type");
-	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = IForgeRegistry.create("menu");
-	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = IForgeRegistry.create("creative_mode_tab");
-	public static final List<IForgeRegistry<?>> ALL = List.of(BLOCKS, ITEMS, BLOCK_ENTITY_TYPES, MENU_TYPES, CREATIVE_MODE_TABS);
+	public static final Map<String, IForgeRegistry<?>> ALL = new LinkedHashMap<>();
+	public static final IForgeRegistry<Block> BLOCKS = create("block");
+	public static final IForgeRegistry<Item> ITEMS = create("item");
+	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = create("block_entity_type");
+	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = create("menu");
+	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = create("creative_mode_tab");
 
-	static IForgeRegistry<?> byKey(ResourceKey<?> key) {
-		return ALL.stream().filter(r -> r.getRegistryName().equals(key.location())).findFirst().orElseThrow();
+	private static <V> IForgeRegistry<V> create(String name) {
+		Map<ResourceLocation, V> m = new LinkedHashMap<>();
+		IForgeRegistry<V> r = () -> m;
+		ALL.put(name, r);
+		return r;
 	}
 }

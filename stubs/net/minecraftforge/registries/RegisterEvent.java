@@ -1,10 +1,10 @@
-// Stand-in for Forge's RegisterEvent: posted once for each registry.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
 	private final IForgeRegistry<?> registry;
-	public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+	public RegisterEvent(IForgeRegistry<?> r) { registry = r; }
 	public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host's Thaumcraft API Aspect, a view of the host's own aspect.
 package thaumcraft.api.aspects;
 
-import tc4revival.aspect.TCAspects;
-
 public record Aspect(tc4revival.aspect.Aspect unwrap) {
-	public static final Aspect ORDER = new Aspect(TCAspects.ORDO);
+	public static final Aspect ORDER = new Aspect(tc4revival.aspect.TCAspects.ORDO);
 }

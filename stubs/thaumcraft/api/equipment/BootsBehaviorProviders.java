@@ -1,4 +1,4 @@
-// Stand-in for the host's boots behaviour providers: the first matching provider, by priority, sets the air movement.
+// Stand-in for the host's boots providers: the top-priority match sets the air movement.
 package thaumcraft.api.equipment;
 
 import java.util.*;
@@ -7,23 +7,15 @@ import net.minecraft.world.item.ItemStack;
 
 public class BootsBehaviorProviders {
 	private static final Map<String, Provider> PROVIDERS = new LinkedHashMap<>();
-
-	public static void registerMovementProvider(String id, int priority, Predicate<ItemStack> appliesTo, Movement movement) {
-		PROVIDERS.put(id, new Provider(priority, appliesTo, movement));
-	}
-
+	public static void registerMovementProvider(String id, int priority, Predicate<ItemStack> appliesTo, Movement movement) { PROVIDERS.put(id, new Provider(priority, appliesTo, movement)); }
 	public static Map<String, Provider> providers() { return PROVIDERS; }
 
 	public static float movement(ItemStack boots, Context context, float movement) {
-		return PROVIDERS.values().stream().sorted(Comparator.comparingInt(Provider::priority).reversed())
-				.filter(p -> p.appliesTo().test(boots)).findFirst()
-				.map(p -> p.movement().apply(context, movement)).orElse(movement);
+		return PROVIDERS.values().stream().filter(p -> p.appliesTo.test(boots)).max(Comparator.comparingInt(Provider::priority))
+				.map(p -> p.movement.apply(context, movement)).orElse(movement);
 	}
 
 	public record Context(boolean forward, boolean flying, boolean grounded) {}
 	public record Provider(int priority, Predicate<ItemStack> appliesTo, Movement movement) {}
-
-	public interface Movement {
-		float apply(Context context, float movement);
-	}
+	public interface Movement { float apply(Context context, float movement); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's external resource converters: each converter makes an image from the player's own Thaumcraft files, served under its id.
+// Stand-in for the host's external resource converters: images from the player's Thaumcraft files.
 package thaumcraft.api.resources;
 
 import java.io.*;
@@ -15,38 +15,21 @@ public class ExternalResourceConverters {
 	public static Map<ResourceLocation, NativeImage> results() { return RESULTS; }
 
 	// A converter that fails is skipped; the others still run.
-	public static void convertAll(Path source) {
+	public static void convertAll(Path root) {
 		RESULTS.clear();
-		var external = new Source(source);
-		CONVERTERS.forEach((id, converter) -> {
-			try {
-				RESULTS.put(id, converter.convert(external));
-			} catch (IOException e) {
-				System.err.println("Skipped external resource " + id + ": " + e.getMessage());
-			}
-		});
+		for (var c : CONVERTERS.entrySet()) try { RESULTS.put(c.getKey(), c.getValue().convert(new Source(root))); } catch (IOException skipped) {}
 	}
 
-	public interface Converter {
-		NativeImage convert(Source source) throws IOException;
-	}
+	public interface Converter { NativeImage convert(Source source) throws IOException; }
 
-	// A folder or a zip holding the files.
 	public record Source(Path root) {
 		public InputStream open(String path) throws IOException {
 			if (Files.isDirectory(root)) return Files.newInputStream(root.resolve(path));
-			var zip = new ZipFile(root.toFile());
-			var entry = zip.getEntry(path);
-			if (entry == null) {
-				zip.close();
-				throw new IOException("No " + path + " in " + root);
+			try (var zip = new ZipFile(root.toFile())) {
+				var entry = zip.getEntry(path);
+				if (entry == null) throw new FileNotFoundException(path);
+				return new ByteArrayInputStream(zip.getInputStream(entry).readAllBytes());
 			}
-			return new java.io.FilterInputStream(zip.getInputStream(entry)) {
-				@Override public void close() throws IOException {
-					super.close();
-					zip.close();
-				}
-			};
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's vis net: the vis the nodes around can give, in hundredths, by aspect.
+// Stand-in for the host's vis net: vis on hand, in hundredths, by aspect.
 package thaumcraft.api.visnet;
 
 import java.util.*;
@@ -12,7 +12,7 @@ public class VisNetHandler {
 
 	public static int drainVis(Level level, BlockPos pos, Aspect aspect, int amount) {
 		int drained = Math.min(amount, AVAILABLE.getOrDefault(aspect, 0));
-		AVAILABLE.put(aspect, AVAILABLE.getOrDefault(aspect, 0) - drained);
+		AVAILABLE.merge(aspect, -drained, Integer::sum);
 		return drained;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer.
+// Stand-in for Minecraft's VertexConsumer; uv and light are dropped.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;
@@ -6,14 +6,8 @@ import org.joml.*;
 public interface VertexConsumer {
 	VertexConsumer m_5483_(double x, double y, double z);
 	VertexConsumer m_6122_(int r, int g, int b, int a);
-	VertexConsumer m_7421_(float u, float v);
-	VertexConsumer m_7120_(int u, int v);
 	void m_5752_();
-
-	default VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
-		Vector4f p = matrix.transform(new Vector4f(x, y, z, 1));
-		return m_5483_(p.x, p.y, p.z);
-	}
-
-	default VertexConsumer m_85969_(int light) { return m_7120_(light & 0xFFFF, light >> 16 & 0xFFFF); }
+	default VertexConsumer m_252986_(Matrix4f m, float x, float y, float z) { var p = m.transformPosition(new Vector3f(x, y, z)); return m_5483_(p.x, p.y, p.z); }
+	default VertexConsumer m_7421_(float u, float v) { return this; }
+	default VertexConsumer m_85969_(int light) { return this; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Font: a fixed 6-pixel advance per character.
+// Stand-in for Minecraft's Font: 6 pixels a character.
 package net.minecraft.client.gui;
 
 public class Font {
-	public int m_92895_(String text) { return text.length() * 6; }
+	public int m_92895_(String s) { return s.length() * 6; }
 }

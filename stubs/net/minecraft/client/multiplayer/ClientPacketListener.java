@@ -3,8 +3,4 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.network.Connection;
 
-public class ClientPacketListener {
-	private final Connection connection;
-	public ClientPacketListener(Connection connection) { this.connection = connection; }
-	public Connection m_104910_() { return connection; }
-}
+public record ClientPacketListener(Connection m_104910_) {}

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
 	public LocalPlayer(ClientLevel level) { super(level); }
-	@Override public boolean m_7500_() { return false; }
+	public boolean m_7500_() { return false; }
 }

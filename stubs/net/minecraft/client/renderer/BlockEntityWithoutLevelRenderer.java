@@ -7,8 +7,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.world.item.*;
 
 public class BlockEntityWithoutLevelRenderer {
-	public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) { }
-
-	public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffers,
-			int light, int overlay) { }
+	public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher d, EntityModelSet m) {}
+	public void m_108829_(ItemStack s, ItemDisplayContext c, PoseStack p, MultiBufferSource b, int light, int overlay) {}
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-	public static ShaderInstance endPortalShader = new ShaderInstance("rendertype_end_portal", "EndPortalLayers");
-	public static ShaderInstance m_172755_() { return endPortalShader; }
+	public static ShaderInstance m_172755_() { return new ShaderInstance(); }
 }

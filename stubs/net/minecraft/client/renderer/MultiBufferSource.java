@@ -11,12 +11,7 @@ public interface MultiBufferSource {
 		public record Batch(RenderType type, List<BufferBuilder.Vertex> vertices) {}
 		public final Map<RenderType, BufferBuilder> builders = new LinkedHashMap<>();
 		public final List<Batch> drawn = new ArrayList<>();
-		@Override public VertexConsumer m_6299_(RenderType type) { return builders.computeIfAbsent(type, t -> new BufferBuilder(256)); }
-
-		public void m_109912_(RenderType type) {
-			BufferBuilder builder = builders.get(type);
-			drawn.add(new Batch(type, builder == null ? List.of() : List.copyOf(builder.vertices)));
-			if (builder != null) builder.vertices.clear();
-		}
+		public VertexConsumer m_6299_(RenderType type) { return builders.computeIfAbsent(type, t -> new BufferBuilder(256)); }
+		public void m_109912_(RenderType type) { var b = builders.remove(type); drawn.add(new Batch(type, b == null ? List.of() : b.vertices)); }
 	}
 }

@@ -2,6 +2,5 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-	public static final SimpleParticleType f_123809_ = new SimpleParticleType();
-	public static final SimpleParticleType f_123813_ = new SimpleParticleType();
+	public static final ParticleOptions f_123809_ = new ParticleOptions() {}, f_123813_ = new ParticleOptions() {};
 }

@@ -14,8 +14,5 @@ public class Registries {
 	public static final ResourceKey<Registry<Block>> BLOCK = key("block");
 	public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
 	public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
-
-	private static <T> ResourceKey<Registry<T>> key(String name) {
-		return new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name));
-	}
+	private static <T> ResourceKey<Registry<T>> key(String name) { return new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, tick count, fire and persistent data.
+// Stand-in for Minecraft's Entity; it never turns, so it faces south (+z).
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -11,27 +11,20 @@ import net.minecraft.world.phys.*;
 public class Entity {
 	private final Level level;
 	private double x, y, z;
-	private Vec3 deltaMovement = new Vec3(0, 0, 0);
-	private CompoundTag persistentData;
+	private Vec3 motion = new Vec3(0, 0, 0);
+	private final CompoundTag data = new CompoundTag();
 	public int f_19797_, remainingFireTicks;
 	public boolean onGround, shiftKeyDown;
-	public float yRot;
-	public Vec3 lookAngle = new Vec3(0, 0, 1);
 	public Entity(Level level) { this.level = level; }
 	public Level m_9236_() { return level; }
-
-	public void m_6034_(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
+	public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public double m_20185_() { return x; }
 	public double m_20186_() { return y; }
 	public double m_20189_() { return z; }
-	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-	public Vec3 m_20184_() { return deltaMovement; }
-	public void m_20256_(Vec3 motion) { deltaMovement = motion; }
+	private static BlockPos at(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+	public BlockPos m_20183_() { return at(x, y, z); }
+	public Vec3 m_20184_() { return motion; }
+	public void m_20256_(Vec3 motion) { this.motion = motion; }
 	public boolean m_20096_() { return onGround; }
 	public boolean m_6144_() { return shiftKeyDown; }
 	public boolean m_6060_() { return remainingFireTicks > 0; }
@@ -40,38 +33,16 @@ public class Entity {
 	public boolean m_5833_() { return false; }
 	public boolean m_6084_() { return true; }
 	public Iterable<ItemStack> m_6167_() { return java.util.List.of(); }
+	public CompoundTag getPersistentData() { return data; }
 
-	public CompoundTag getPersistentData() {
-		if (persistentData == null) persistentData = new CompoundTag();
-		return persistentData;
+	public void m_19920_(float speed, Vec3 in) {
+		double s = speed / Math.max(1, Math.sqrt(in.f_82479_ * in.f_82479_ + in.f_82480_ * in.f_82480_ + in.f_82481_ * in.f_82481_));
+		motion = motion.m_82520_(in.f_82479_ * s, in.f_82480_ * s, in.f_82481_ * s);
 	}
 
-	// Turns the input by the body's yaw and adds it to the motion, as walking does.
-	public void m_19920_(float speed, Vec3 input) {
-		double length = Math.sqrt(input.f_82479_ * input.f_82479_ + input.f_82480_ * input.f_82480_ + input.f_82481_ * input.f_82481_);
-		if (length < 1.0E-7) return;
-		double scale = speed / Math.max(1, length);
-		double sin = Math.sin(Math.toRadians(yRot)), cos = Math.cos(Math.toRadians(yRot));
-		double ix = input.f_82479_ * scale, iz = input.f_82481_ * scale;
-		m_20256_(deltaMovement.m_82520_(ix * cos - iz * sin, input.f_82480_ * scale, iz * cos + ix * sin));
-	}
-
-	// Steps along the look vector from the eyes to the first block that is not air.
+	// The first block ahead of the eyes that is not air, hit on its north face.
 	public HitResult m_19907_(double distance, float partial, boolean fluids) {
-		double ex = x, ey = y + 1.62, ez = z;
-		BlockPos last = new BlockPos((int) Math.floor(ex), (int) Math.floor(ey), (int) Math.floor(ez));
-		for (double d = 0; d <= distance; d += .05) {
-			var at = new BlockPos((int) Math.floor(ex + lookAngle.f_82479_ * d), (int) Math.floor(ey + lookAngle.f_82480_ * d),
-					(int) Math.floor(ez + lookAngle.f_82481_ * d));
-			if (at.equals(last)) continue;
-			if (!level.m_8055_(at).m_60795_()) {
-				for (var side : Direction.values()) {
-					if (at.m_121945_(side).equals(last)) return new BlockHitResult(null, side, at, false);
-				}
-				return new BlockHitResult(null, Direction.UP, at, false);
-			}
-			last = at;
-		}
-		return BlockHitResult.miss(Direction.UP, last);
+		for (int d = 1; d <= distance; d++) if (!level.m_8055_(at(x, y + 1.62, z + d)).m_60795_()) return new BlockHitResult(null, Direction.NORTH, at(x, y + 1.62, z + d), false);
+		return new BlockHitResult(null, Direction.NORTH, null, false);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: equipment, effects, attributes, and the Forge events of jumping, falling and attacks.
+// Stand-in for Minecraft's LivingEntity, posting Forge's jump, fall and attack events.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -8,8 +8,8 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -17,53 +17,33 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	public float f_20902_, health = 20;
 	public boolean swinging;
-
-	protected LivingEntity(Level level) {
-		super(level);
-		for (var attribute : List.of(Attributes.f_22276_, Attributes.f_22279_, Attributes.f_22286_, ForgeMod.STEP_HEIGHT_ADDITION.get())) {
-			attributes.put(attribute, new AttributeInstance(attribute));
-		}
-	}
-
+	protected LivingEntity(Level level) { super(level); }
 	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
-	private static EquipmentSlot slot(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
-	}
-
-	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
-	public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+	// EquipmentSlot starts with the hands, in InteractionHand's order.
+	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(EquipmentSlot.values()[hand.ordinal()]); }
+	public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(EquipmentSlot.values()[hand.ordinal()], stack); }
 	public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 	public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 	@Override public Iterable<ItemStack> m_6167_() { return List.of(m_21205_(), m_21206_()); }
 	public void m_6674_(InteractionHand hand) { swinging = true; }
 	public void m_21190_(InteractionHand hand) {}
-
-	public boolean m_7292_(MobEffectInstance effect) {
-		effects.put(effect.m_19544_(), effect);
-		return true;
-	}
-
+	public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.m_19544_(), effect); return true; }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
 	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
-	public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
-
-	public void m_6135_() {
-		m_20256_(m_20184_().m_82520_(0, .42 - m_20184_().f_82480_, 0));
-		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
-	}
+	public AttributeInstance m_21051_(Attribute attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
+	public void m_6135_() { m_20256_(m_20184_().m_82520_(0, .42 - m_20184_().f_82480_, 0)); EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this)); }
 
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
 		var event = new LivingFallEvent(this, distance, multiplier);
-		if (MinecraftForge.EVENT_BUS.post(event)) return false;
+		if (EVENT_BUS.post(event)) return false;
 		int damage = (int) Math.ceil((event.getDistance() - 3) * event.getDamageMultiplier());
 		return damage > 0 && m_6469_(source, damage);
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (!m_9236_().f_46443_ && MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+		if (!m_9236_().f_46443_ && EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
 		health -= amount;
 		return true;
 	}

@@ -2,6 +2,5 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag NORMAL = () -> false;
-	boolean m_7050_();
+	TooltipFlag NORMAL = new TooltipFlag() {};
 }

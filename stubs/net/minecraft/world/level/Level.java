@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks, block entities, light and entities kept by position, a seeded random.
+// Stand-in for Minecraft's Level: blocks, block entities and light by position; entities and sounds listed.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -19,56 +19,43 @@ public abstract class Level {
 	public final RandomSource f_46441_;
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	private final Map<BlockPos, Runnable> tickers = new LinkedHashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final Map<BlockPos, Integer> light = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
-
-	protected Level(boolean clientSide, long seed, ResourceKey<Level> dimension) {
-		f_46443_ = clientSide;
-		f_46441_ = RandomSource.m_216335_(seed);
-		this.dimension = dimension;
-	}
-
+	protected Level(boolean client, long seed, ResourceKey<Level> dimension) { f_46443_ = client; f_46441_ = RandomSource.m_216335_(seed); this.dimension = dimension; }
 	public ResourceKey<Level> m_46472_() { return dimension; }
 	public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < -64 || pos.m_123342_() >= 320; }
 	public boolean m_46805_(BlockPos pos) { return !m_151570_(pos); }
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
 	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-	@SuppressWarnings("unchecked")
-	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+	public boolean m_46597_(BlockPos pos, BlockState state) {
 		if (m_151570_(pos)) return false;
-		pos = pos.m_7949_();
-		blockEntities.remove(pos);
-		tickers.remove(pos);
-		if (state.m_60795_()) blocks.remove(pos);
-		else blocks.put(pos, state);
+		blockEntities.remove(pos = pos.m_7949_());
+		blocks.put(pos, state);
 		if (state.m_60734_() instanceof EntityBlock block) {
-			BlockEntity entity = block.m_142194_(pos, state);
+			var entity = block.m_142194_(pos, state);
 			entity.m_142339_(this);
 			blockEntities.put(pos, entity);
-			var ticker = (BlockEntityTicker<BlockEntity>) block.m_142354_(this, state, entity.m_58903_());
-			BlockPos at = pos;
-			if (ticker != null) tickers.put(pos, () -> ticker.m_155252_(this, at, state, entity));
 		}
 		return true;
 	}
 
-	public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-	public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, Blocks.AIR.m_49966_(), 3); }
-	public void tickBlockEntities() { List.copyOf(tickers.values()).forEach(Runnable::run); }
+	public boolean m_7471_(BlockPos pos, boolean b) { return m_46597_(pos, Blocks.AIR.m_49966_()); }
+
+	@SuppressWarnings("unchecked")
+	public void tickBlockEntities() {
+		for (var entity : List.copyOf(blockEntities.values())) {
+			var state = entity.m_58900_();
+			var ticker = (BlockEntityTicker<BlockEntity>) ((EntityBlock) state.m_60734_()).m_142354_(this, state, entity.m_58903_());
+			if (ticker != null) ticker.m_155252_(this, entity.m_58899_(), state, entity);
+		}
+	}
+
 	public int m_46803_(BlockPos pos) { return light.getOrDefault(pos, 15); }
 	public void setLight(BlockPos pos, int level) { light.put(pos, level); }
-	public boolean m_7966_(Player player, BlockPos pos) { return true; }
-	public boolean m_7967_(Entity entity) { return entities.add(entity); }
-
-	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(sound);
-	}
-
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(sound);
-	}
+	public boolean m_7966_(Player p, BlockPos pos) { return true; }
+	public void m_5594_(Player p, BlockPos pos, SoundEvent sound, SoundSource s, float volume, float pitch) { sounds.add(sound); }
+	public void m_6263_(Player p, double x, double y, double z, SoundEvent sound, SoundSource s, float volume, float pitch) { sounds.add(sound); }
 }

@@ -1,25 +1,8 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft's BlockHitResult; a miss has no block.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class BlockHitResult extends HitResult {
-	private final Direction direction;
-	private final BlockPos pos;
-	private final boolean miss;
-
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-		this(direction, pos, false);
-	}
-
-	private BlockHitResult(Direction direction, BlockPos pos, boolean miss) {
-		this.direction = direction;
-		this.pos = pos;
-		this.miss = miss;
-	}
-
-	public static BlockHitResult miss(Direction direction, BlockPos pos) { return new BlockHitResult(direction, pos, true); }
-	public BlockPos m_82425_() { return pos; }
-	public Direction m_82434_() { return direction; }
-	@Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
+public record BlockHitResult(Vec3 location, Direction m_82434_, BlockPos m_82425_, boolean inside) implements HitResult {
+	public Type m_6662_() { return m_82425_ == null ? Type.MISS : Type.BLOCK; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-	public enum Type { MISS, BLOCK, ENTITY }
-	public abstract Type m_6662_();
+public interface HitResult {
+	enum Type { MISS, BLOCK }
+	Type m_6662_();
 }

@@ -6,14 +6,9 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class ComputeFovModifierEvent extends Event {
 	private final Player player;
-	private float newFovModifier;
-
-	public ComputeFovModifierEvent(Player player, float fovModifier) {
-		this.player = player;
-		newFovModifier = fovModifier;
-	}
-
+	private float fov;
+	public ComputeFovModifierEvent(Player p, float f) { player = p; fov = f; }
 	public Player getPlayer() { return player; }
-	public float getNewFovModifier() { return newFovModifier; }
-	public void setNewFovModifier(float modifier) { newFovModifier = modifier; }
+	public float getNewFovModifier() { return fov; }
+	public void setNewFovModifier(float f) { fov = f; }
 }

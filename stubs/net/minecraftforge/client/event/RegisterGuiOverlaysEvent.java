@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterGuiOverlaysEvent: overlays are kept under the registering mod's namespace.
+// Stand-in for Forge's RegisterGuiOverlaysEvent: overlays by id in the mod's namespace.
 package net.minecraftforge.client.event;
 
 import java.util.*;
@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterGuiOverlaysEvent extends Event {
 	public static final Map<ResourceLocation, IGuiOverlay> OVERLAYS = new LinkedHashMap<>();
-	private final String namespace;
-	public RegisterGuiOverlaysEvent(String namespace) { this.namespace = namespace; }
-	public void registerAboveAll(String id, IGuiOverlay overlay) { OVERLAYS.put(new ResourceLocation(namespace, id), overlay); }
+	private final String ns;
+	public RegisterGuiOverlaysEvent(String ns) { this.ns = ns; }
+	public void registerAboveAll(String id, IGuiOverlay o) { OVERLAYS.put(new ResourceLocation(ns, id), o); }
 }

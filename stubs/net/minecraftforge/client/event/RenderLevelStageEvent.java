@@ -7,20 +7,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderLevelStageEvent extends Event {
 	private final Stage stage;
-	private final PoseStack poseStack;
+	private final PoseStack pose;
 	private final Camera camera;
-
-	public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
-		this.stage = stage;
-		this.poseStack = poseStack;
-		this.camera = camera;
-	}
-
+	public RenderLevelStageEvent(Stage s, PoseStack p, Camera c) { stage = s; pose = p; camera = c; }
 	public Stage getStage() { return stage; }
-	public PoseStack getPoseStack() { return poseStack; }
+	public PoseStack getPoseStack() { return pose; }
 	public Camera getCamera() { return camera; }
-
-	public static class Stage {
-		public static final Stage AFTER_SKY = new Stage(), AFTER_PARTICLES = new Stage();
-	}
+	public enum Stage { AFTER_PARTICLES }
 }

@@ -1,57 +1,30 @@
-// Stand-in for Forge's IEventBus: calls each listener whose event type matches; a canceled event goes no further.
+// Stand-in for Forge's IEventBus: calls the listeners of an event's type until one cancels it.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-	<T extends Event> void addListener(Consumer<T> listener);
-	void register(Object target);
-	boolean post(Event event);
+	List<Consumer<Event>> listeners();
+	static IEventBus create() { var l = new ArrayList<Consumer<Event>>(); return () -> l; }
 
-	static IEventBus create() {
-		return new IEventBus() {
-			private final List<Consumer<Event>> listeners = new ArrayList<>();
+	@SuppressWarnings("unchecked")
+	default <T extends Event> void addListener(Consumer<T> l) {
+		// Lambdas erase their type: another type's listener fails its cast in a hidden frame.
+		listeners().add(e -> {
+			try { ((Consumer<Event>) l).accept(e); } catch (ClassCastException x) { if (!x.getStackTrace()[0].getMethodName().startsWith("lambda$addListener$")) throw x; }
+		});
+	}
 
-			@SuppressWarnings("unchecked")
-			@Override public <T extends Event> void addListener(Consumer<T> listener) {
-				// A lambda's event type is erased, so a listener for another type shows as a cast
-				// failing in the lambda itself, whose frame is hidden below this one.
-				listeners.add(event -> {
-					try {
-						((Consumer<Event>) listener).accept(event);
-					} catch (ClassCastException e) {
-						if (!e.getStackTrace()[0].getMethodName().startsWith("lambda$addListener$")) throw e;
-					}
-				});
-			}
+	default void register(Object type) {
+		for (Method m : ((Class<?>) type).getDeclaredMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners().add(e -> {
+			if (m.getParameterTypes()[0].isInstance(e)) try { m.invoke(null, e); } catch (ReflectiveOperationException x) { throw new RuntimeException(x.getCause()); }
+		});
+	}
 
-			@Override public void register(Object target) {
-				boolean statics = target instanceof Class<?>;
-				Class<?> type = statics ? (Class<?>) target : target.getClass();
-				for (Method method : type.getDeclaredMethods()) {
-					if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
-					Class<?> eventType = method.getParameterTypes()[0];
-					method.setAccessible(true);
-					listeners.add(event -> {
-						if (!eventType.isInstance(event)) return;
-						try {
-							method.invoke(statics ? null : target, event);
-						} catch (ReflectiveOperationException e) {
-							throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-						}
-					});
-				}
-			}
-
-			@Override public boolean post(Event event) {
-				for (var listener : List.copyOf(listeners)) {
-					if (event.isCanceled()) break;
-					listener.accept(event);
-				}
-				return event.isCanceled();
-			}
-		};
+	default boolean post(Event e) {
+		for (var l : List.copyOf(listeners())) if (!e.isCanceled()) l.accept(e);
+		return e.isCanceled();
 	}
 }

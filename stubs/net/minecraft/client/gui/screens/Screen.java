@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Screen: a title, a font and the scaled window size.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
@@ -10,13 +10,6 @@ public abstract class Screen {
 	protected Font f_96547_ = new Font();
 	public int f_96543_, f_96544_;
 	protected Screen(Component title) { f_96539_ = title; }
-
-	public void m_6575_(Minecraft minecraft, int width, int height) {
-		f_96543_ = width;
-		f_96544_ = height;
-		m_7856_();
-	}
-
+	public void m_6575_(Minecraft mc, int w, int h) { f_96543_ = w; f_96544_ = h; m_7856_(); }
 	protected void m_7856_() {}
-	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 }

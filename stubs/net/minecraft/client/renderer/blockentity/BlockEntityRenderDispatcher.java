@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
 
-public class BlockEntityRenderDispatcher {
-}
+public class BlockEntityRenderDispatcher {}

@@ -6,5 +6,5 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
-	void m_6922_(T entity, float partial, PoseStack pose, MultiBufferSource buffers, int light, int overlay);
+	void m_6922_(T e, float partial, PoseStack p, MultiBufferSource b, int light, int overlay);
 }

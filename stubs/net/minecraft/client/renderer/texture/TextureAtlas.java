@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlas {
-	public static final ResourceLocation f_118259_ = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
+	public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
 }

@@ -8,20 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-	private final Player player;
-	private final InteractionHand hand;
-	private final BlockHitResult hit;
-
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
-		this.player = player;
-		this.hand = hand;
-		this.hit = hit;
-	}
-
+public record UseOnContext(Player m_43723_, InteractionHand m_43724_, BlockHitResult hit) {
 	public BlockPos m_8083_() { return hit.m_82425_(); }
-	public ItemStack m_43722_() { return player.m_21120_(hand); }
-	public Player m_43723_() { return player; }
-	public InteractionHand m_43724_() { return hand; }
-	public Level m_43725_() { return player.m_9236_(); }
+	public ItemStack m_43722_() { return m_43723_.m_21120_(m_43724_); }
+	public Level m_43725_() { return m_43723_.m_9236_(); }
 }

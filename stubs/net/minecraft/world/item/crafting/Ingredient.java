@@ -5,9 +5,7 @@ import java.util.function.Predicate;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.*;
 
-public class Ingredient implements Predicate<ItemStack> {
-	private final TagKey<Item> tag;
-	private Ingredient(TagKey<Item> tag) { this.tag = tag; }
+public record Ingredient(TagKey<Item> tag) implements Predicate<ItemStack> {
 	public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(tag); }
 	@Override public boolean test(ItemStack stack) { return stack != null && stack.m_204117_(tag); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeGui: the HUD the overlays draw on.
+// Stand-in for Forge's ForgeGui.
 package net.minecraftforge.client.gui.overlay;
 
 public class ForgeGui {}

@@ -4,5 +4,5 @@ package net.minecraftforge.client.gui.overlay;
 import net.minecraft.client.gui.GuiGraphics;
 
 public interface IGuiOverlay {
-	void render(ForgeGui gui, GuiGraphics graphics, float partialTick, int width, int height);
+	void render(ForgeGui gui, GuiGraphics g, float partial, int w, int h);
 }

@@ -6,11 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingAttackEvent extends LivingEvent {
 	private final DamageSource source;
-
-	public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
-		super(entity);
-		this.source = source;
-	}
-
+	public LivingAttackEvent(LivingEntity e, DamageSource s, float a) { super(e); source = s; }
 	public DamageSource getSource() { return source; }
 }

@@ -6,10 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEvent extends Event {
 	private final LivingEntity entity;
-	public LivingEvent(LivingEntity entity) { this.entity = entity; }
+	public LivingEvent(LivingEntity e) { entity = e; }
 	public LivingEntity getEntity() { return entity; }
-
-	public static class LivingJumpEvent extends LivingEvent {
-		public LivingJumpEvent(LivingEntity entity) { super(entity); }
-	}
+	public static class LivingJumpEvent extends LivingEvent { public LivingJumpEvent(LivingEntity e) { super(e); } }
 }

@@ -4,14 +4,8 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingFallEvent extends LivingEvent {
-	private final float distance, damageMultiplier;
-
-	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
-		super(entity);
-		this.distance = distance;
-		this.damageMultiplier = damageMultiplier;
-	}
-
+	private final float distance, multiplier;
+	public LivingFallEvent(LivingEntity e, float d, float m) { super(e); distance = d; multiplier = m; }
 	public float getDistance() { return distance; }
-	public float getDamageMultiplier() { return damageMultiplier; }
+	public float getDamageMultiplier() { return multiplier; }
 }

@@ -5,16 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-	private final Player player;
-
-	public PlayerEvent(Player player) {
-		super(player);
-		this.player = player;
-	}
-
-	@Override public Player getEntity() { return player; }
-
-	public static class PlayerLoggedOutEvent extends PlayerEvent {
-		public PlayerLoggedOutEvent(Player player) { super(player); }
-	}
+	public PlayerEvent(Player p) { super(p); }
+	public Player getEntity() { return (Player) super.getEntity(); }
+	public static class PlayerLoggedOutEvent extends PlayerEvent { public PlayerLoggedOutEvent(Player p) { super(p); } }
 }

@@ -5,16 +5,11 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerXpEvent extends PlayerEvent {
-	public PlayerXpEvent(Player player) { super(player); }
+	public PlayerXpEvent(Player p) { super(p); }
 
 	public static class PickupXp extends PlayerXpEvent {
 		private final ExperienceOrb orb;
-
-		public PickupXp(Player player, ExperienceOrb orb) {
-			super(player);
-			this.orb = orb;
-		}
-
+		public PickupXp(Player p, ExperienceOrb o) { super(p); orb = o; }
 		public ExperienceOrb getOrb() { return orb; }
 	}
 }

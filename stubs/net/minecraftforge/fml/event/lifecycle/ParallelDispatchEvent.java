@@ -1,17 +1,9 @@
-// Stand-in for Forge's ParallelDispatchEvent: work enqueued here runs after the event, on the main thread.
+// Stand-in for Forge's ParallelDispatchEvent: enqueued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-	private final List<Runnable> work = new ArrayList<>();
-
-	public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-		work.add(runnable);
-		return CompletableFuture.completedFuture(null);
-	}
-
-	public void runEnqueuedWork() { work.forEach(Runnable::run); }
+	public CompletableFuture<Void> enqueueWork(Runnable r) { r.run(); return CompletableFuture.completedFuture(null); }
 }

@@ -4,14 +4,9 @@ package net.minecraft.client.model.geom.builders;
 import java.util.*;
 
 public class CubeListBuilder {
-	public record Cube(float x, float y, float z, float w, float h, float d, int u, int v) {}
+	public record Cube(float x, float y, float z, float w, float h, float d) {}
 	final List<Cube> cubes = new ArrayList<>();
-	private int u, v;
 	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-	public CubeListBuilder m_171514_(int u, int v) { this.u = u; this.v = v; return this; }
-
-	public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) {
-		cubes.add(new Cube(x, y, z, w, h, d, u, v));
-		return this;
-	}
+	public CubeListBuilder m_171514_(int u, int v) { return this; }
+	public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { cubes.add(new Cube(x, y, z, w, h, d)); return this; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
-public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
-	public UUID m_22209_() { return id; }
-	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+public record AttributeModifier(UUID m_22209_, String name, double amount, Operation operation) {
+	public enum Operation { ADDITION, MULTIPLY_BASE }
 }

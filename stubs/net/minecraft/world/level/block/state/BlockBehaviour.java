@@ -9,28 +9,14 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-	protected final Properties properties;
-	protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
-	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		return InteractionResult.PASS;
-	}
-
-	public int m_6782_(BlockState state, Level level, BlockPos pos) { return 0; }
+	protected BlockBehaviour(Properties properties) {}
+	public InteractionResult m_6227_(BlockState s, Level l, BlockPos pos, Player p, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
+	public int m_6782_(BlockState s, Level l, BlockPos pos) { return 0; }
 
 	public static class Properties {
-		public float destroyTime, explosionResistance;
-		public SoundType soundType;
-		public boolean requiresCorrectToolForDrops;
 		public static Properties m_284310_() { return new Properties(); }
-
-		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
-			return this;
-		}
-
-		public Properties m_60918_(SoundType soundType) { this.soundType = soundType; return this; }
-		public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
+		public Properties m_60913_(float destroyTime, float resistance) { return this; }
+		public Properties m_60918_(SoundType soundType) { return this; }
+		public Properties m_60999_() { return this; }
 	}
 }
