@@ -158,98 +158,64 @@ public class MetalSmelter extends BaseEntityBlock {
 
         void tick() {
             Level level = m_58904_();
-            if (level == null || level.f_46443_) {
-                return;
-            }
-            boolean changed = false;
             // The fire burns down whether or not anything is smelting, as in a furnace.
             if (burnTime > 0) {
                 burnTime--;
-                changed = true;
             }
-
             ItemStack item = slots.m_8020_(ITEM_SLOT);
-            AspectAmounts aspects = item.m_41619_() ? null : ScanTargetResolver.item(item).map(target -> target.aspects()).orElse(null);
-            // An item is only started when all of its essentia fits, so nothing is ever lost to a
-            // full store. Refine bonus units are the only ones that can be cut off.
+            AspectAmounts aspects = ScanTargetResolver.item(item).map(target -> target.aspects()).orElse(null);
+            // An item only starts when all of its essentia fits, so only refine bonus units can be
+            // cut off by a full store.
             boolean smeltable = aspects != null && !aspects.isEmpty() && essentia.total() + aspects.total() <= CAPACITY;
-            if (smeltable && burnTime == 0) {
-                ItemStack fuel = slots.m_8020_(FUEL_SLOT);
-                int fuelTime = ForgeHooks.getBurnTime(fuel, null);
-                if (fuelTime > 0) {
-                    burnTime = burnDuration = fuelTime;
-                    fuel.m_41774_(1);
-                    if (fuel.m_41619_()) {
-                        slots.m_6836_(FUEL_SLOT, ItemStack.f_41583_);
-                    }
-                    changed = true;
-                }
+            ItemStack fuel = slots.m_8020_(FUEL_SLOT);
+            if (smeltable && burnTime == 0 && ForgeHooks.getBurnTime(fuel, null) > 0) {
+                burnTime = burnDuration = ForgeHooks.getBurnTime(fuel, null);
+                fuel.m_41774_(1);
             }
-            if (smeltable && burnTime > 0) {
-                if (++progress >= SMELT_TIME) {
-                    progress = 0;
-                    item.m_41774_(1);
-                    if (item.m_41619_()) {
-                        slots.m_6836_(ITEM_SLOT, ItemStack.f_41583_);
-                    }
-                    smelt(aspects, level);
-                }
-                changed = true;
-            } else if (progress > 0) {
-                // Progress belongs to the item being smelted, so it is dropped when that item is
+            if (!smeltable || burnTime == 0) {
+                // Progress belongs to the item being smelted, so it is lost when that item is
                 // taken out, stops fitting, or the fire goes out.
                 progress = 0;
-                changed = true;
+            } else if (++progress >= SMELT_TIME) {
+                progress = 0;
+                item.m_41774_(1);
+                smelt(aspects, level);
             }
-
-            if (output(level)) {
-                changed = true;
-            }
-            if (changed) {
-                m_6596_();
-            }
+            output(level);
+            m_6596_();
         }
 
         /**
-         * Adds one smelted item's essentia. Every unit rolls once on the level's random, so a
-         * seeded level gives the same bonus each run.
+         * Each smelted unit rolls once on the level's random for one extra unit, so a seeded
+         * level gives the same bonus each run.
          */
         private void smelt(AspectAmounts aspects, Level level) {
             // The cast holds because SMELTER_ENTITY lists only MetalSmelter blocks as valid.
             int refine = ((MetalSmelter) m_58900_().m_60734_()).refine;
             for (Aspect aspect : aspects.aspects()) {
                 int units = aspects.amount(aspect);
-                int extra = 0;
-                for (int i = 0; i < units; i++) {
+                for (int i = 0, base = units; i < base; i++) {
                     if (level.f_46441_.m_188503_(100) < refine) {
-                        extra++;
+                        units++;
                     }
                 }
-                // The fit check covered the base units, so only the bonus is clamped here.
-                int added = Math.min(units + extra, CAPACITY - (int) essentia.total());
-                if (added > 0) {
-                    essentia.add(aspect, added);
-                }
+                essentia.add(aspect, Math.min(units, CAPACITY - (int) essentia.total()));
             }
         }
 
         /**
-         * Moves one unit a tick into a host essentia jar directly above, the first stored aspect
-         * the jar takes whole.
+         * Moves one unit a tick into a host essentia jar directly above: the first stored aspect
+         * that the jar takes whole.
          */
-        private boolean output(Level level) {
-            if (essentia.isEmpty() || !(level.m_7702_(m_58899_().m_7494_()) instanceof EssentiaJarBlockEntity jar)) {
-                return false;
-            }
-            for (Aspect aspect : essentia.aspects()) {
-                // accepts() checks the filter; a leftover means the jar is full or holds another
-                // aspect.
-                if (jar.accepts(aspect) && jar.addToContainer(aspect, 1) == 0) {
-                    essentia.remove(aspect, 1);
-                    return true;
+        private void output(Level level) {
+            if (level.m_7702_(m_58899_().m_7494_()) instanceof EssentiaJarBlockEntity jar) {
+                for (Aspect aspect : essentia.aspects()) {
+                    if (jar.accepts(aspect) && jar.addToContainer(aspect, 1) == 0) {
+                        essentia.remove(aspect, 1);
+                        return;
+                    }
                 }
             }
-            return false;
         }
 
         @Override
@@ -260,7 +226,7 @@ public class MetalSmelter extends BaseEntityBlock {
             tag.m_128405_("BurnTime", burnTime);
             tag.m_128405_("BurnDuration", burnDuration);
             tag.m_128405_("Progress", progress);
-            // Its own compound keeps AspectNbt's keys apart from the ones above.
+            // A compound of its own keeps AspectNbt's keys apart from the ones above.
             CompoundTag stored = new CompoundTag();
             AspectNbt.write(stored, essentia);
             tag.m_128365_("Essentia", stored);
@@ -269,7 +235,6 @@ public class MetalSmelter extends BaseEntityBlock {
         @Override
         public void m_142466_(CompoundTag tag) {
             super.m_142466_(tag);
-            // An empty slot saves as an empty compound, which reads back as the empty stack.
             slots.m_6836_(ITEM_SLOT, ItemStack.m_41712_(tag.m_128469_("Item")));
             slots.m_6836_(FUEL_SLOT, ItemStack.m_41712_(tag.m_128469_("Fuel")));
             burnTime = tag.m_128451_("BurnTime");

@@ -2,20 +2,17 @@ package lanvalio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-
 import java.awt.image.BufferedImage;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-
+import java.nio.file.*;
+import java.util.zip.*;
 import javax.imageio.ImageIO;
-
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
 import thaumcraft.api.resources.ExternalResourceConverters;
+
+
+
 
 class BookBackgroundTest {
     @Test
@@ -30,11 +27,9 @@ class BookBackgroundTest {
             ImageIO.write(image, "png", out);
         }
         var id = ThaumicAdditions.id("book_background");
-
         ExternalResourceConverters.convertAll(zip);
         var background = ExternalResourceConverters.results().get(id);
         for (int i = 0; i < 4; i++) assertEquals(pixels[i], background.m_84985_(i % 2, i / 2));
-
         ExternalResourceConverters.convertAll(Files.createDirectory(dir.resolve("empty")));
         assertFalse(ExternalResourceConverters.results().containsKey(id));
     }

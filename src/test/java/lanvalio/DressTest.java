@@ -6,13 +6,10 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.*;
 import static tc4revival.research.PlayerKnowledge.WarpKind.*;
 import static thaumcraft.api.equipment.BootsBehaviorProviders.*;
-
 import java.util.*;
 import java.util.function.Supplier;
-
 import org.joml.Vector4f;
 import org.junit.jupiter.api.Test;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -30,14 +27,15 @@ import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.entity.player.*;
-
 import tc4revival.client.ClientKnowledge;
 import tc4revival.content.*;
 import tc4revival.research.PlayerKnowledge;
 
+
+
+
 class DressTest {
     static final ItemStack E = ItemStack.f_41583_;
-
     static ItemStack d(String name) { return new ItemStack(Game.item(name)); }
 
     static void wear(LivingEntity e, String mat, String... parts) {

@@ -1,13 +1,11 @@
 package lanvalio;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -25,9 +23,7 @@ final class Game {
     }
 
     private Game() {}
-
     static Item item(String name) { return ThaumicAdditions.item(name); }
-
     static Block block(String name) { return ForgeRegistries.BLOCKS.getValue(ThaumicAdditions.id(name)); }
 
     static ServerPlayer player(long seed) {

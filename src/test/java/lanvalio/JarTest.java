@@ -3,7 +3,6 @@ package lanvalio;
 import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static tc4revival.aspect.TCAspects.*;
-
 import java.util.*;
 import org.junit.jupiter.api.*;
 import com.mojang.blaze3d.vertex.*;

@@ -1,14 +1,9 @@
 package lanvalio;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.util.List;
-import java.util.Random;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
-
+import java.util.*;
+import java.util.stream.*;
 import org.junit.jupiter.api.Test;
-
 import lanvalio.client.SmelterScreen;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -16,14 +11,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
-import tc4revival.aspect.AspectAmounts;
-import tc4revival.aspect.TCAspects;
+import tc4revival.aspect.*;
 import tc4revival.research.ScanTargetResolver;
+
+
 
 class SmelterTest {
     static final BlockPos AT = new BlockPos(0, 64, 2);
@@ -59,7 +53,6 @@ class SmelterTest {
         inv.m_6836_(1, new ItemStack(ore, 2));
         menu.m_7648_(player, 29);
         menu.m_7648_(player, 30);
-
         tick(level, 100);
         assertEquals(1, slots.m_8020_(0).m_41613_());
         assertEquals(1, slots.m_8020_(1).m_41613_());
@@ -67,7 +60,6 @@ class SmelterTest {
         tick(level, 50);
         assertEquals(List.of(1451, 1600, 50, n),
                 List.of(menu.burnTime(), menu.burnDuration(), menu.progress(), menu.essentia()));
-
         var mc = Minecraft.m_91087_();
         var screen = (SmelterScreen) mc.f_91080_;
         menu.sendDataTo(screen.m_6262_());
@@ -77,18 +69,15 @@ class SmelterTest {
         assertEquals("textures/gui/metal_smelter.png", g.blits.get(0).texture().getPath());
         assertEquals(List.of(176, 166, 14, 12, 12, 17, 16, n * 52 / 64),
                 g.blits.stream().flatMap(b -> Stream.of(b.w(), b.h())).toList());
-
         var jar = (ReinforcedJar.Entity) level.m_7702_(Game.place(level, AT.m_7494_(), Game.block("jar_mithrillium")));
         tick(level, 1);
         assertEquals(1, jar.amount());
         assertEquals(n - 1, e.essentia().total());
-
         var tag = e.m_187480_();
         var copy = new MetalSmelter.Entity(AT, state);
         copy.m_142466_(tag);
         assertEquals(tag, copy.m_187480_());
         assertEquals(List.of(1450, 51, n - 1L), List.of(copy.burnTime(), copy.progress(), copy.essentia().total()));
-
         menu.m_7648_(player, 1);
         assertEquals(Items.f_42413_, inv.m_8020_(8).m_41720_());
         assertTrue(slots.m_8020_(1).m_41619_());

@@ -3,9 +3,7 @@ package lanvalio;
 import static lanvalio.client.SoundingVeins.acceptEnhanced;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexBuffer;
+import com.mojang.blaze3d.vertex.*;
 import io.netty.buffer.Unpooled;
 import java.util.*;
 import lanvalio.VoidSounding.*;
@@ -31,7 +29,6 @@ import tc4revival.research.ScanTargetResolver;
 class VoidTest {
     static final List<VertexBuffer.Draw> D = VertexBuffer.DRAWS;
     static final ResourceLocation OW = new ResourceLocation("overworld");
-
     static void hood(Player p, String m) { p.m_8061_(EquipmentSlot.HEAD, new ItemStack(Game.item(m + "_hood"))); }
 
     static Set<List<Integer>> frame() {
@@ -56,7 +53,6 @@ class VoidTest {
     }
 
     static int f(double d) { return (int) Math.floor(d); }
-
     static boolean none() { frame(); return D.isEmpty(); }
 
     static void use(Player p, ItemStack s, BlockPos c) {
@@ -90,7 +86,6 @@ class VoidTest {
         assertEquals(pk, Packet.decode(b));
         assertThrows(IllegalArgumentException.class, () -> new Mark(0, 0, 0, -3));
         assertThrows(IllegalArgumentException.class, () -> new Mark(13, 0, 0, 1));
-
         var con = new Connection(); var lp = Game.client(con); var s = new BlockPos(0, 60, 0);
         for (var o : List.of(s, s.m_7918_(1, 0, 0), s.m_7918_(5, 0, 0))) Game.place(lp.m_9236_(), o, Blocks.IRON_ORE);
         Game.place(lp.m_9236_(), s.m_7918_(0, 1, 0), Blocks.GOLD_ORE);
