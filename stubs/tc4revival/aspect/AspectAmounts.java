@@ -1,4 +1,4 @@
-// Stand-in for the host's AspectAmounts: amounts of essentia by aspect.
+// Stand-in for the host's AspectAmounts.
 package tc4revival.aspect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's AspectNbt: aspect amounts under an "Aspects" tag.
+// Stand-in for the host's AspectNbt.
 package tc4revival.aspect;
 
 import net.minecraft.nbt.CompoundTag;

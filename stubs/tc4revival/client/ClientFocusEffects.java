@@ -1,4 +1,4 @@
-// Stand-in for the host mod's ClientFocusEffects.
+// Stand-in for the host's ClientFocusEffects.
 package tc4revival.client;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

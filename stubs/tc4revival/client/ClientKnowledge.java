@@ -1,4 +1,4 @@
-// Stand-in for the host mod's ClientKnowledge.
+// Stand-in for the host's ClientKnowledge.
 package tc4revival.client;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's TCRenderTypes.
+// Stand-in for the host's TCRenderTypes.
 package tc4revival.client;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

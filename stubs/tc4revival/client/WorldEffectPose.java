@@ -1,4 +1,4 @@
-// Stand-in for the host mod's WorldEffectPose.
+// Stand-in for the host's WorldEffectPose.
 package tc4revival.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

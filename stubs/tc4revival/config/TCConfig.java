@@ -1,4 +1,4 @@
-// Stand-in for the host mod's TCConfig.
+// Stand-in for the host's TCConfig.
 package tc4revival.config;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,4 @@
-// Stand-in for the host's casting wand: vis by aspect in the stack's tag.
+// Stand-in for the host's casting wand.
 package tc4revival.content;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the host's elemental prospecting: the client passes each result to the handler.
+// Stand-in for the host's elemental prospecting.
 package tc4revival.content;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the host's essentia jar block entity: one aspect up to a capacity, optional filter.
+// Stand-in for the host's essentia jar block entity.
 package tc4revival.content;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's essentia jar item: contents live in the stack's tag.
+// Stand-in for the host's essentia jar item.
 package tc4revival.content;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's essentia transport (tubes and the like).
+// Stand-in for the host's essentia transport.
 package tc4revival.content;
 
 import net.minecraft.core.Direction;

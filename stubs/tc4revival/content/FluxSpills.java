@@ -1,4 +1,4 @@
-// Stand-in for the host's flux spills: the flux released at each position.
+// Stand-in for the host's flux spills.
 package tc4revival.content;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's revealing gear (goggles and the like).
+// Stand-in for the host's revealing gear.
 package tc4revival.content;
 
 import net.minecraft.world.entity.LivingEntity;

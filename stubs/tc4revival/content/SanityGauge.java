@@ -1,4 +1,4 @@
-// Stand-in for the host's sanity gauge: a 48-pixel bar, one pixel per point of warp.
+// Stand-in for the host's sanity gauge.
 package tc4revival.content;
 
 public record SanityGauge(int gap, int temporary, int sticky, boolean saturated) {

@@ -5,6 +5,5 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 
 public class TCItems {
-	private static final Item CHECKER = new Item(new Item.Properties().m_41487_(1));
-	public static final Supplier<Item> SANITY_CHECKER = () -> CHECKER;
+	public static final Supplier<Item> SANITY_CHECKER = new Item(new Item.Properties().m_41487_(1))::m_5456_;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's vis discount gear; discounts of worn pieces add up.
+// Stand-in for the host's vis discount gear.
 package tc4revival.content;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for the host's void equipment: mends one damage every 20 ticks of its holder.
+// Stand-in for the host's void repair.
 package tc4revival.content;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's player knowledge: warp by kind.
+// Stand-in for the host's player knowledge.
 package tc4revival.research;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the host's aspect lookup of blocks and items; the host sets what each holds.
+// Stand-in for the host's aspect lookup.
 package tc4revival.research;
 
 import java.util.*;

@@ -18,28 +18,21 @@ import net.minecraftforge.common.ForgeHooks;
  * essentia synced as data slots.
  */
 public class SmelterMenu extends AbstractContainerMenu {
-    /**
-     * Menu slot indices: the two smelter slots come first, then the 27 main inventory slots and
-     * the 9 hotbar slots.
-     */
-    static final int ITEM_SLOT = 0;
-    static final int FUEL_SLOT = 1;
+    // The two smelter slots come first, then the player's 36.
     static final int INVENTORY_START = 2;
     static final int INVENTORY_END = INVENTORY_START + 36;
 
     private final BlockPos pos;
     private final ContainerData data;
 
-    /**
-     * Server side: the slots and numbers are the smelter's own.
-     */
+    // Server side: the slots and numbers are the smelter's own.
     public SmelterMenu(int id, Inventory inventory, MetalSmelter.Entity smelter) {
         this(id, inventory, smelter.m_58899_(), smelter.slots, smelter.data);
     }
 
     /**
-     * Client side, from the position sent on opening. The numbers start at zero and are filled in
-     * through the data slots; the slots use the smelter in the player's level when it is there.
+     * Client side, from the position sent on opening. The numbers arrive through the data slots;
+     * the slots use the smelter in the player's level when it is there.
      */
     public SmelterMenu(int id, Inventory inventory, FriendlyByteBuf buf) {
         this(id, inventory, buf.m_130135_(), new SimpleContainerData(4));
@@ -117,9 +110,9 @@ public class SmelterMenu extends AbstractContainerMenu {
         if (index < INVENTORY_START) {
             moved = m_38903_(stack, INVENTORY_START, INVENTORY_END, true);
         } else if (ForgeHooks.getBurnTime(stack, null) > 0) {
-            moved = m_38903_(stack, FUEL_SLOT, FUEL_SLOT + 1, false);
+            moved = m_38903_(stack, MetalSmelter.Entity.FUEL_SLOT, MetalSmelter.Entity.FUEL_SLOT + 1, false);
         } else {
-            moved = m_38903_(stack, ITEM_SLOT, ITEM_SLOT + 1, false);
+            moved = m_38903_(stack, MetalSmelter.Entity.ITEM_SLOT, MetalSmelter.Entity.ITEM_SLOT + 1, false);
         }
         if (!moved) {
             return ItemStack.f_41583_;

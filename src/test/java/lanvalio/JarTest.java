@@ -1,5 +1,6 @@
 package lanvalio;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static tc4revival.aspect.TCAspects.*;
@@ -21,7 +22,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import lanvalio.ReinforcedJar.*;
-import lanvalio.client.JarRenderer;
+import lanvalio.client.*;
 import tc4revival.aspect.*;
 import tc4revival.content.*;
 
@@ -29,8 +30,7 @@ class JarTest {
     static final BlockPos P = new BlockPos(9, 99, 9), B = P.m_7494_(), C = B.m_7494_();
 
     static Entity jar(Level l, BlockPos p, String t, Aspect a, int n) {
-        Game.place(l, p, Game.block("jar_" + t));
-        var j = (Entity) l.m_7702_(p);
+        var j = (Entity) l.m_7702_(Game.place(l, p, Game.block("jar_" + t)));
         j.addToContainer(a, n);
         return j;
     }
@@ -42,9 +42,9 @@ class JarTest {
     }
 
     static InteractionResult use(Player p, BlockPos pos, ItemStack s) {
-        p.m_21008_(InteractionHand.MAIN_HAND, s);
+        p.m_21008_(MAIN_HAND, s);
         var st = p.m_9236_().m_8055_(pos);
-        return st.m_60734_().m_6227_(st, p.m_9236_(), pos, p, InteractionHand.MAIN_HAND, new BlockHitResult(null, Direction.UP, pos, false));
+        return st.m_60734_().m_6227_(st, p.m_9236_(), pos, p, MAIN_HAND, new BlockHitResult(null, Direction.UP, pos, false));
     }
 
     static String drawn(BufferSource b) {
@@ -66,8 +66,7 @@ class JarTest {
 
     @Test
     void pourOneAspectOrFallBack() {
-        var p = Game.player(2);
-        var l = p.m_9236_();
+        var p = Game.player(2); var l = p.m_9236_();
         jar(l, P, "brass", IGNIS, 100);
         var b = jar(l, B, "brass", null, 0);
         jar(l, C, "brass", null, 0).setFilter(ORDO);
@@ -75,19 +74,16 @@ class JarTest {
         var res = List.of(use(p, P, held(1, IGNIS, 50, AQUA, 60)), ItemStack.m_150942_(p.m_21205_(), held(1, IGNIS, 22, AQUA, 60)),
                 use(p, B, p.m_21205_()), use(p, B, p.m_21205_()), use(p, C, p.m_21205_()), use(p, B, held(2, AQUA, 10, AQUA, 0)),
                 use(p, B, held(1, AQUA, 0, AQUA, 0)), p.shiftKeyDown = true, use(p, B, aq));
-        // B takes aqua only; ignis then refused by B and C
         assertEquals(List.of(CONSUME, true, CONSUME, PASS, PASS, PASS, PASS, true, PASS), res);
         p.shiftKeyDown = p.m_150110_().f_35938_ = false;
         assertEquals(List.of(FAIL, 60), List.of(use(p, B, aq), b.amount()));
-        var cl = new ClientLevel(3);
-        var cj = jar(cl, P, "brass", null, 0);
+        var cl = new ClientLevel(3); var cj = jar(cl, P, "brass", null, 0);
         assertEquals(List.of(SUCCESS, 0), List.of(use(new LocalPlayer(cl), P, aq), cj.amount()));
     }
 
     @Test
     void unstableFluxBursts() {
-        var l = Game.player(4).m_9236_();
-        jar(l, P, "adaminite", VITIUM, 1844);
+        var l = Game.player(4).m_9236_(); jar(l, P, "adaminite", VITIUM, 1844);
         var keep = List.of(jar(l, B, "adaminite", VITIUM, 1843), jar(l, C, "brass", VITIUM, 128));
         int t = 0;
         for (; l.m_7702_(P) != null && t < 20000; t++) l.tickBlockEntities();
@@ -100,8 +96,7 @@ class JarTest {
 
     @Test
     void tiersComparatorAndItem() {
-        var l = new ClientLevel(5);
-        var out = "";
+        var l = new ClientLevel(5); var out = "";
         for (var t : "brass thaumium eldritch mithrillium adaminite mithminite".split(" ")) {
             var j = jar(l, P, t, null, 0);
             out += j.capacity() + (((ReinforcedJar) j.m_58900_().m_60734_()).unstableFlux ? "! " : " ");
@@ -111,13 +106,10 @@ class JarTest {
             out += st.m_60734_().m_6782_(st, l, P) + " ";
         }
         assertEquals("128 256 512 1024 2048! 4096 0 8 15 ", out);
-        var it = item("mithrillium");
-        var j = jar(l, P, "mithrillium", IGNIS, 1000);
-        j.setFilter(IGNIS);
-        var s = j.asItem();
+        var it = item("mithrillium"); var j = jar(l, P, "mithrillium", IGNIS, 1000);
+        j.setFilter(IGNIS); var s = j.asItem();
         var mix = it.withContents(s, new AspectAmounts().add(AQUA, 4).add(IGNIS, 6));
-        var lines = new ArrayList<Component>();
-        it.m_7373_(s, l, lines, TooltipFlag.NORMAL);
+        var lines = new ArrayList<Component>(); it.m_7373_(s, l, lines, TooltipFlag.NORMAL);
         var tip = (MutableComponent) lines.get(0);
         assertEquals(List.of(1000, "ignis", 1, true, 13, 1, AQUA.color(), "tooltip.lanvalio.jar[1000, 1024]", 64, false),
                 List.of(it.storedAspects(s).amount(IGNIS), s.m_41783_().m_128461_("AspectFilter"), s.m_41741_(), it.m_142522_(s),
@@ -130,18 +122,17 @@ class JarTest {
         BlockEntityRenderer r = BlockEntityRenderers.PROVIDERS.get(ThaumicAdditions.JAR_ENTITY.get()).create(new BlockEntityRendererProvider.Context());
         var l = new ClientLevel(6);
         var j = jar(l, P, "brass", AQUA, 64);
-        var out = new ArrayList<>();
+        var out = "";
         j.setFilter(AQUA);
-        var bew = JarRenderer.itemExtension().getCustomRenderer();
         for (var x : List.of(new Pipe(Direction.UP), new Pipe(Direction.DOWN), j.asItem(), held(1, AQUA, 10, IGNIS, 10))) {
             var b = new BufferSource();
             if (x instanceof Pipe pipe) {
                 Game.place(l, B, pipe);
                 r.m_6922_(j, 0, new PoseStack(), b, 240, 0);
-            } else bew.m_108829_((ItemStack) x, ItemDisplayContext.GUI, new PoseStack(), b, 240, 0);
-            out.add(drawn(b));
+            } else JarRenderer.itemExtension().getCustomRenderer().m_108829_((ItemStack) x, ItemDisplayContext.GUI, new PoseStack(), b, 240, 0);
+            out += drawn(b);
         }
         var f = "[blocks.png385, label.png650, aqua.png568";
-        assertEquals(List.of(f + "]", f + ", jarbrine.png1010]", f + "]", "[]"), out);
+        assertEquals(f + "]" + f + ", jarbrine.png1010]" + f + "][]", out);
     }
 }

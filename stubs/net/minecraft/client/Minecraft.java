@@ -28,5 +28,5 @@ public class Minecraft {
 	public BlockRenderDispatcher m_91289_() { return new BlockRenderDispatcher(); }
 	public EntityModelSet m_167973_() { return new EntityModelSet(); }
 	public BlockEntityRenderDispatcher m_167982_() { return new BlockEntityRenderDispatcher(); }
-	public void execute(Runnable task) { if (RenderSystem.isOnRenderThread()) task.run(); else RenderSystem.recordRenderCall(task); }
+	public void execute(Runnable task) { if (RenderSystem.isOnRenderThread()) task.run(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos; components carry the SRG names of x, y, z.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: a real map of named values.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -19,10 +19,5 @@ public class CompoundTag extends LinkedHashMap<String, Object> {
 	public void m_128473_(String k) { remove(k); }
 	public Set<String> m_128431_() { return keySet(); }
 	public boolean m_128456_() { return isEmpty(); }
-
-	public CompoundTag m_6426_() {
-		var copy = new CompoundTag();
-		forEach((k, v) -> copy.put(k, v instanceof CompoundTag c ? c.m_6426_() : v));
-		return copy;
-	}
+	public CompoundTag m_6426_() { var copy = new CompoundTag(); forEach((k, v) -> copy.put(k, v instanceof CompoundTag c ? c.m_6426_() : v)); return copy; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection, compared by identity.
+// Stand-in for Minecraft's Connection.
 package net.minecraft.network;
 
 public class Connection {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ResourceLocation; components named after its getters.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {
 	public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
-	@Override public String toString() { return getNamespace + ":" + getPath; }
+	public String toString() { return getNamespace + ":" + getPath; }
 }

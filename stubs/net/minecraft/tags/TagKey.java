@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey; holds the members bound to each tag.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import java.util.*;

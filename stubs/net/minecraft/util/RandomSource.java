@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource: a seeded java.util.Random.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 public class RandomSource extends java.util.Random {

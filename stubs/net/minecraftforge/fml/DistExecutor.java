@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor: the stand-in host runs as a client.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

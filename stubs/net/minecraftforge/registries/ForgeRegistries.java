@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries; ALL by name, in the order Forge fills them.
+// Stand-in for Forge's ForgeRegistries, in the order Forge fills them.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -15,11 +15,5 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = create("block_entity_type");
 	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = create("menu");
 	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = create("creative_mode_tab");
-
-	private static <V> IForgeRegistry<V> create(String name) {
-		Map<ResourceLocation, V> m = new LinkedHashMap<>();
-		IForgeRegistry<V> r = () -> m;
-		ALL.put(name, r);
-		return r;
-	}
+	private static <V> IForgeRegistry<V> create(String name) { var m = new LinkedHashMap<ResourceLocation, V>(); IForgeRegistry<V> r = () -> m; ALL.put(name, r); return r; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry: ids to values, in registration order.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.*;

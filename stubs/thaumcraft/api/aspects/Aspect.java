@@ -1,4 +1,4 @@
-// Stand-in for the host's Thaumcraft API Aspect, a view of the host's own aspect.
+// Stand-in for the host's Thaumcraft API Aspect.
 package thaumcraft.api.aspects;
 
 public record Aspect(tc4revival.aspect.Aspect unwrap) {

@@ -1,4 +1,4 @@
-// Stand-in for the host mod's ClientAspectViews.
+// Stand-in for the host's ClientAspectViews.
 package thaumcraft.api.client;
 
 import net.minecraft.resources.ResourceLocation;

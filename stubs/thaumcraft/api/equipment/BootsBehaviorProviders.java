@@ -1,4 +1,4 @@
-// Stand-in for the host's boots providers: the top-priority match sets the air movement.
+// Stand-in for the host's boots behaviour providers.
 package thaumcraft.api.equipment;
 
 import java.util.*;

@@ -1,10 +1,9 @@
-// Stand-in for the host's external resource converters: images from the player's Thaumcraft files.
+// Stand-in for the host's external resource converters.
 package thaumcraft.api.resources;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.zip.ZipFile;
 import com.mojang.blaze3d.platform.NativeImage;
 import net.minecraft.resources.ResourceLocation;
 
@@ -25,11 +24,7 @@ public class ExternalResourceConverters {
 	public record Source(Path root) {
 		public InputStream open(String path) throws IOException {
 			if (Files.isDirectory(root)) return Files.newInputStream(root.resolve(path));
-			try (var zip = new ZipFile(root.toFile())) {
-				var entry = zip.getEntry(path);
-				if (entry == null) throw new FileNotFoundException(path);
-				return new ByteArrayInputStream(zip.getInputStream(entry).readAllBytes());
-			}
+			try (var zip = FileSystems.newFileSystem(root)) { return new ByteArrayInputStream(Files.readAllBytes(zip.getPath(path))); }
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's vis net: vis on hand, in hundredths, by aspect.
+// Stand-in for the host's vis net, in hundredths.
 package thaumcraft.api.visnet;
 
 import java.util.*;

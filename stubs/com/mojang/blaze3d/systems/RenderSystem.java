@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's RenderSystem; GL state is a no-op.
+// Stand-in for Minecraft's RenderSystem; with no frames, render calls are dropped.
 package com.mojang.blaze3d.systems;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -10,11 +8,10 @@ import org.joml.Matrix4f;
 
 public class RenderSystem {
 	private static final Thread RENDER = Thread.currentThread();
-	public static final Queue<Runnable> QUEUE = new ConcurrentLinkedQueue<>();
 	private static final int[] textures = new int[12];
 	private static Supplier<ShaderInstance> shader = () -> null;
 	public static boolean isOnRenderThread() { return Thread.currentThread() == RENDER; }
-	public static void recordRenderCall(Runnable call) { QUEUE.add(call); }
+	public static void recordRenderCall(Runnable call) {}
 	public static Matrix4f getModelViewMatrix() { return new Matrix4f(); }
 	public static Matrix4f getProjectionMatrix() { return new Matrix4f(); }
 	public static ShaderInstance getShader() { return shader.get(); }

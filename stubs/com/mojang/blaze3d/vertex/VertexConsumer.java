@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer; uv and light are dropped.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;

@@ -6,5 +6,4 @@ import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
 	public LocalPlayer(ClientLevel level) { super(level); }
-	public boolean m_7500_() { return false; }
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
 	public final Connection connection = new Connection();
-	public boolean creative;
 	public ServerPlayer(ServerLevel level) { super(level); }
 	public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-	@Override public boolean m_7500_() { return creative; }
 }

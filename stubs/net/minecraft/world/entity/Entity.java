@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity; it never turns, so it faces south (+z).
+// Stand-in for Minecraft's Entity; it always faces south (+z).
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -12,7 +12,7 @@ public class Entity {
 	private final Level level;
 	private double x, y, z;
 	private Vec3 motion = new Vec3(0, 0, 0);
-	private final CompoundTag data = new CompoundTag();
+	private CompoundTag persistentData;
 	public int f_19797_, remainingFireTicks;
 	public boolean onGround, shiftKeyDown;
 	public Entity(Level level) { this.level = level; }
@@ -33,16 +33,17 @@ public class Entity {
 	public boolean m_5833_() { return false; }
 	public boolean m_6084_() { return true; }
 	public Iterable<ItemStack> m_6167_() { return java.util.List.of(); }
-	public CompoundTag getPersistentData() { return data; }
+	public CompoundTag getPersistentData() { return persistentData == null ? persistentData = new CompoundTag() : persistentData; }
 
 	public void m_19920_(float speed, Vec3 in) {
 		double s = speed / Math.max(1, Math.sqrt(in.f_82479_ * in.f_82479_ + in.f_82480_ * in.f_82480_ + in.f_82481_ * in.f_82481_));
 		motion = motion.m_82520_(in.f_82479_ * s, in.f_82480_ * s, in.f_82481_ * s);
 	}
 
-	// The first block ahead of the eyes that is not air, hit on its north face.
+	// The first non-air block ahead of the eyes.
 	public HitResult m_19907_(double distance, float partial, boolean fluids) {
-		for (int d = 1; d <= distance; d++) if (!level.m_8055_(at(x, y + 1.62, z + d)).m_60795_()) return new BlockHitResult(null, Direction.NORTH, at(x, y + 1.62, z + d), false);
-		return new BlockHitResult(null, Direction.NORTH, null, false);
+		int d = 1;
+		while (d <= distance && level.m_8055_(at(x, y + 1.62, z + d)).m_60795_()) d++;
+		return new BlockHitResult(null, Direction.NORTH, d > distance ? null : at(x, y + 1.62, z + d), false);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, posting Forge's jump, fall and attack events.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -20,12 +20,12 @@ public abstract class LivingEntity extends Entity {
 	protected LivingEntity(Level level) { super(level); }
 	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-	// EquipmentSlot starts with the hands, in InteractionHand's order.
+	// EquipmentSlot starts with the hands.
 	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(EquipmentSlot.values()[hand.ordinal()]); }
 	public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(EquipmentSlot.values()[hand.ordinal()], stack); }
 	public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 	public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
-	@Override public Iterable<ItemStack> m_6167_() { return List.of(m_21205_(), m_21206_()); }
+	public Iterable<ItemStack> m_6167_() { return List.of(m_21205_(), m_21206_()); }
 	public void m_6674_(InteractionHand hand) { swinging = true; }
 	public void m_21190_(InteractionHand hand) {}
 	public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.m_19544_(), effect); return true; }
@@ -36,10 +36,8 @@ public abstract class LivingEntity extends Entity {
 	public void m_6135_() { m_20256_(m_20184_().m_82520_(0, .42 - m_20184_().f_82480_, 0)); EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this)); }
 
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
-		var event = new LivingFallEvent(this, distance, multiplier);
-		if (EVENT_BUS.post(event)) return false;
-		int damage = (int) Math.ceil((event.getDistance() - 3) * event.getDamageMultiplier());
-		return damage > 0 && m_6469_(source, damage);
+		int damage = (int) Math.ceil((distance - 3) * multiplier);
+		return !EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier)) && damage > 0 && m_6469_(source, damage);
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

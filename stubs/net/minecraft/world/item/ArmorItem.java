@@ -11,7 +11,7 @@ public class ArmorItem extends Item {
 	public Type m_266204_() { return type; }
 	public EquipmentSlot m_40402_() { return type.m_266308_(); }
 	public int m_40404_() { return material.m_7366_(type); }
-	@Override public boolean m_6832_(ItemStack stack, ItemStack repair) { return material.m_6230_().test(repair); }
+	public boolean m_6832_(ItemStack stack, ItemStack repair) { return material.m_6230_().test(repair); }
 
 	public enum Type {
 		HELMET, CHESTPLATE, LEGGINGS, BOOTS;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with Forge's item hooks.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -15,8 +15,8 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize, maxDamage;
-	public Item(Properties properties) { maxStackSize = properties.maxStackSize; maxDamage = properties.maxDamage; }
-	@Override public Item m_5456_() { return this; }
+	public Item(Properties p) { maxStackSize = p.maxStackSize; maxDamage = p.maxDamage; }
+	public Item m_5456_() { return this; }
 	public ItemStack m_7968_() { return new ItemStack(this); }
 	public int getMaxStackSize(ItemStack stack) { return maxStackSize; }
 	public int getMaxDamage(ItemStack stack) { return maxDamage; }
@@ -26,7 +26,6 @@ public class Item implements ItemLike {
 	public void m_7373_(ItemStack s, Level l, List<Component> lines, TooltipFlag flag) {}
 	public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); }
 	public int m_142158_(ItemStack stack) { return Math.round(13f - stack.m_41773_() * 13f / getMaxDamage(stack)); }
-
 	public int m_142159_(ItemStack stack) { return java.awt.Color.HSBtoRGB(Math.max(0f, (getMaxDamage(stack) - (float) stack.m_41773_()) / getMaxDamage(stack)) / 3f, 1f, 1f) & 0xffffff; }
 	public boolean m_6832_(ItemStack s, ItemStack repair) { return false; }
 	public boolean m_8120_(ItemStack stack) { return getMaxStackSize(stack) == 1 && getMaxDamage(stack) > 0; }

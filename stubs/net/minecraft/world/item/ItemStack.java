@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; the damage lives in the tag.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Level: blocks, block entities and light by position; entities and sounds listed.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
@@ -14,17 +13,15 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level {
-	public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Registries.BLOCK.location(), new ResourceLocation("overworld"));
 	public final boolean f_46443_;
 	public final RandomSource f_46441_;
-	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final Map<BlockPos, Integer> light = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
-	protected Level(boolean client, long seed, ResourceKey<Level> dimension) { f_46443_ = client; f_46441_ = RandomSource.m_216335_(seed); this.dimension = dimension; }
-	public ResourceKey<Level> m_46472_() { return dimension; }
+	protected Level(boolean client, long seed) { f_46443_ = client; f_46441_ = RandomSource.m_216335_(seed); }
+	public ResourceKey<Level> m_46472_() { return new ResourceKey<>(new ResourceLocation("dimension"), new ResourceLocation("overworld")); }
 	public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < -64 || pos.m_123342_() >= 320; }
 	public boolean m_46805_(BlockPos pos) { return !m_151570_(pos); }
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
@@ -32,13 +29,9 @@ public abstract class Level {
 
 	public boolean m_46597_(BlockPos pos, BlockState state) {
 		if (m_151570_(pos)) return false;
-		blockEntities.remove(pos = pos.m_7949_());
+		blockEntities.remove(pos);
 		blocks.put(pos, state);
-		if (state.m_60734_() instanceof EntityBlock block) {
-			var entity = block.m_142194_(pos, state);
-			entity.m_142339_(this);
-			blockEntities.put(pos, entity);
-		}
+		if (state.m_60734_() instanceof EntityBlock b) blockEntities.computeIfAbsent(pos, p -> b.m_142194_(p, state)).m_142339_(this);
 		return true;
 	}
 

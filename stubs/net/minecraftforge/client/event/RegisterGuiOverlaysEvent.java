@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterGuiOverlaysEvent: overlays by id in the mod's namespace.
+// Stand-in for Forge's RegisterGuiOverlaysEvent.
 package net.minecraftforge.client.event;
 
 import java.util.*;

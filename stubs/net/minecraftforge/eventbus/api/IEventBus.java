@@ -1,13 +1,13 @@
-// Stand-in for Forge's IEventBus: calls the listeners of an event's type until one cancels it.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
 public interface IEventBus {
 	List<Consumer<Event>> listeners();
 	static IEventBus create() { var l = new ArrayList<Consumer<Event>>(); return () -> l; }
+	default boolean post(Event e) { for (var l : List.copyOf(listeners())) if (!e.isCanceled()) l.accept(e); return e.isCanceled(); }
 
 	@SuppressWarnings("unchecked")
 	default <T extends Event> void addListener(Consumer<T> l) {
@@ -18,13 +18,8 @@ public interface IEventBus {
 	}
 
 	default void register(Object type) {
-		for (Method m : ((Class<?>) type).getDeclaredMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners().add(e -> {
+		for (var m : ((Class<?>) type).getDeclaredMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners().add(e -> {
 			if (m.getParameterTypes()[0].isInstance(e)) try { m.invoke(null, e); } catch (ReflectiveOperationException x) { throw new RuntimeException(x.getCause()); }
 		});
-	}
-
-	default boolean post(Event e) {
-		for (var l : List.copyOf(listeners())) if (!e.isCanceled()) l.accept(e);
-		return e.isCanceled();
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for Forge's mod loader: loads the built mod as Forge would on a client; main prints what it registered.
+// Stand-in for Forge's mod loader, on a client; main prints what the mod registered.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.*;
 import java.util.*;
-import com.google.gson.JsonParser;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -14,8 +13,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.*;
+import net.minecraftforge.registries.RegisterEvent;
 import thaumcraft.api.equipment.BootsBehaviorProviders;
+import static net.minecraftforge.registries.ForgeRegistries.*;
 
 public final class StandInLoader {
 	private static String modId;
@@ -28,7 +28,7 @@ public final class StandInLoader {
 		try (var walk = Files.walk(root)) { files = walk.map(f -> root.toUri().relativize(f.toUri()).getPath()).toList(); }
 		var modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		var subscribers = new ArrayList<Runnable>();
-		for (String f : files) if (f.endsWith(".class")) {
+		for (var f : files) if (f.endsWith(".class")) {
 			var type = Class.forName(f.replace(".class", "").replace('/', '.'), false, StandInLoader.class.getClassLoader());
 			if (type.isAnnotationPresent(Mod.class)) type.getDeclaredConstructor().newInstance();
 			var sub = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -37,13 +37,15 @@ public final class StandInLoader {
 		}
 		subscribers.forEach(Runnable::run);
 		// Blocks are filled before items, as Forge does.
-		ForgeRegistries.ALL.values().forEach(r -> modBus.post(new RegisterEvent(r)));
-		// The data pack's item tags.
+		ALL.values().forEach(r -> modBus.post(new RegisterEvent(r)));
 		String tag = "data/([^/]+)/tags/items/(.+)\\.json";
-		for (String f : files) if (f.matches(tag))
-			for (var v : JsonParser.parseString(Files.readString(root.resolve(f))).getAsJsonObject().getAsJsonArray("values"))
-				ItemTags.create(new ResourceLocation(f.replaceAll(tag, "$1:$2"))).bind(ForgeRegistries.ITEMS.getValue(new ResourceLocation(v.getAsString())));
-		for (var e : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers(), new RegisterGuiOverlaysEvent(id))) modBus.post(e);
+		for (var f : files) if (f.matches(tag))
+			for (var v : com.google.gson.JsonParser.parseString(Files.readString(root.resolve(f))).getAsJsonObject().getAsJsonArray("values"))
+				ItemTags.create(new ResourceLocation(f.replaceAll(tag, "$1:$2"))).bind(ITEMS.getValue(new ResourceLocation(v.getAsString())));
+		for (var e : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers(), new RegisterGuiOverlaysEvent(id))) {
+			modBus.post(e);
+			if (e instanceof ParallelDispatchEvent p) p.work.forEach(Runnable::run);
+		}
 		return modId = id;
 	}
 
@@ -51,15 +53,14 @@ public final class StandInLoader {
 
 	public static void main(String[] args) throws Exception {
 		String id = load();
-		ForgeRegistries.ALL.forEach((name, r) -> print(name, r.getKeys().stream().filter(k -> k.getNamespace().equals(id)).toList()));
-		ForgeRegistries.CREATIVE_MODE_TABS.entries().forEach((key, tab) -> {
+		ALL.forEach((name, r) -> print(name, r.getKeys().stream().filter(k -> k.getNamespace().equals(id)).toList()));
+		CREATIVE_MODE_TABS.entries().forEach((key, tab) -> {
 			if (key.getNamespace().equals(id)) print("stacks in " + key, tab.m_260957_().stream()
-					.map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()) + (s.m_41773_() > 0 ? " damage " + s.m_41773_() : "")).toList());
+					.map(s -> ITEMS.getKey(s.m_41720_()) + (s.m_41773_() > 0 ? " damage " + s.m_41773_() : "")).toList());
 		});
 		print("boots movement providers", BootsBehaviorProviders.providers().keySet());
-		var menus = ForgeRegistries.MENU_TYPES;
-		print("menu screens", menus.getKeys().stream().filter(k -> MenuScreens.m_96199_(menus.getValue(k)) != null).toList());
-		print("block entity renderers", BlockEntityRenderers.PROVIDERS.keySet().stream().map(ForgeRegistries.BLOCK_ENTITY_TYPES::getKey).toList());
+		print("menu screens", MENU_TYPES.getKeys().stream().filter(k -> MenuScreens.m_96199_(MENU_TYPES.getValue(k)) != null).toList());
+		print("block entity renderers", BlockEntityRenderers.PROVIDERS.keySet().stream().map(BLOCK_ENTITY_TYPES::getKey).toList());
 		print("overlays", RegisterGuiOverlaysEvent.OVERLAYS.keySet());
 	}
 }

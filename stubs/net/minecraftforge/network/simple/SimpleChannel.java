@@ -1,9 +1,8 @@
-// Stand-in for Forge's SimpleChannel: messages go through bytes to the integrated client's handler.
+// Stand-in for Forge's SimpleChannel, through bytes.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
 import java.util.function.*;
-import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
@@ -13,10 +12,10 @@ public class SimpleChannel {
 	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection d) { return new MessageBuilder<>(type, id); }
 
 	public <M> void send(PacketDistributor.PacketTarget t, M message) {
-		var buf = new FriendlyByteBuf(Unpooled.buffer());
+		var buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
 		for (var b : byId.values()) if (b.type == message.getClass()) b.encoder.accept(message, buf.m_130130_(b.id));
 		var got = byId.get(buf.m_130242_());
-		got.consumer.accept(got.decoder.apply(buf), (Supplier<?>) () -> new NetworkEvent.Context(t.connection()));
+		got.consumer.accept(got.decoder.apply(buf), (Supplier) () -> new NetworkEvent.Context(t.connection()));
 	}
 
 	public class MessageBuilder<M> {

@@ -3,7 +3,6 @@ package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import org.joml.Quaternionf;
 
 public record ModelPart(PartDefinition def) {
 	// Each face's box corners: bit 1 = x, 2 = y, 4 = z.
@@ -14,7 +13,7 @@ public record ModelPart(PartDefinition def) {
 		var p = def.pose();
 		stack.m_85836_();
 		stack.m_252880_(p.x() / 16, p.y() / 16, p.z() / 16);
-		stack.m_252781_(new Quaternionf().rotationZYX(p.zRot(), p.yRot(), p.xRot()));
+		stack.m_252781_(new org.joml.Quaternionf().rotationZYX(p.zRot(), p.yRot(), p.xRot()));
 		var m = stack.m_85850_().m_252922_();
 		for (var c : def.cubes()) for (int[] face : FACES) for (int k : face)
 			out.m_252986_(m, (c.x() + (k & 1) * c.w()) / 16, (c.y() + (k >> 1 & 1) * c.h()) / 16, (c.z() + (k >> 2) * c.d()) / 16).m_6122_(255, 255, 255, 255).m_5752_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 slots.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -7,5 +7,5 @@ import net.minecraft.world.item.*;
 
 public record Ingredient(TagKey<Item> tag) implements Predicate<ItemStack> {
 	public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(tag); }
-	@Override public boolean test(ItemStack stack) { return stack != null && stack.m_204117_(tag); }
+	public boolean test(ItemStack stack) { return stack != null && stack.m_204117_(tag); }
 }

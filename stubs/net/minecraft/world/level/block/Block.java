@@ -15,7 +15,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	Block(Properties properties, Fluid fluid) { super(properties); this.fluid = new FluidState(fluid); }
 	public BlockState m_49966_() { return state; }
 	public FluidState fluidState() { return fluid; }
-	@Override public Item m_5456_() { return Item.BY_BLOCK.get(this); }
+	public Item m_5456_() { return Item.BY_BLOCK.get(this); }
 
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
 		if (!level.f_46443_ && !stack.m_41619_()) level.entities.add(new ItemEntity(level, pos.m_123341_() + .5, pos.m_123342_() + .5, pos.m_123343_() + .5, stack));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks, with their vanilla tags.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.tags.FluidTags;

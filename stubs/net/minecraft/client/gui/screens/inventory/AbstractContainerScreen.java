@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen; labels are not drawn.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -11,7 +11,7 @@ public class BlockEntity {
 	private final BlockPos pos;
 	private final BlockState state;
 	private Level level;
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos.m_7949_(); this.state = state; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos; this.state = state; }
 	public BlockEntityType<?> m_58903_() { return type; }
 	public BlockPos m_58899_() { return pos; }
 	public BlockState m_58900_() { return state; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: a bare identity.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
