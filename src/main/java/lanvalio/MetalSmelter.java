@@ -159,7 +159,8 @@ public class MetalSmelter extends BaseEntityBlock {
         void tick() {
             Level level = m_58904_();
             // The fire burns down whether or not anything is smelting, as in a furnace.
-            if (burnTime > 0) {
+            boolean changed = burnTime > 0;
+            if (changed) {
                 burnTime--;
             }
             ItemStack item = slots.m_8020_(ITEM_SLOT);
@@ -167,22 +168,30 @@ public class MetalSmelter extends BaseEntityBlock {
             // An item only starts when all of its essentia fits, so only refine bonus units can be
             // cut off by a full store.
             boolean smeltable = aspects != null && !aspects.isEmpty() && essentia.total() + aspects.total() <= CAPACITY;
-            ItemStack fuel = slots.m_8020_(FUEL_SLOT);
-            if (smeltable && burnTime == 0 && ForgeHooks.getBurnTime(fuel, null) > 0) {
-                burnTime = burnDuration = ForgeHooks.getBurnTime(fuel, null);
-                fuel.m_41774_(1);
+            if (smeltable && burnTime == 0) {
+                ItemStack fuel = slots.m_8020_(FUEL_SLOT);
+                int fuelTime = ForgeHooks.getBurnTime(fuel, null);
+                if (fuelTime > 0) {
+                    burnTime = burnDuration = fuelTime;
+                    fuel.m_41774_(1);
+                }
             }
             if (!smeltable || burnTime == 0) {
                 // Progress belongs to the item being smelted, so it is lost when that item is
                 // taken out, stops fitting, or the fire goes out.
+                changed |= progress > 0;
                 progress = 0;
-            } else if (++progress >= SMELT_TIME) {
-                progress = 0;
-                item.m_41774_(1);
-                smelt(aspects, level);
+            } else {
+                changed = true;
+                if (++progress >= SMELT_TIME) {
+                    progress = 0;
+                    item.m_41774_(1);
+                    smelt(aspects, level);
+                }
             }
-            output(level);
-            m_6596_();
+            if (output(level) || changed) {
+                m_6596_();
+            }
         }
 
         /**
@@ -207,15 +216,16 @@ public class MetalSmelter extends BaseEntityBlock {
          * Moves one unit a tick into a host essentia jar directly above: the first stored aspect
          * that the jar takes whole.
          */
-        private void output(Level level) {
+        private boolean output(Level level) {
             if (level.m_7702_(m_58899_().m_7494_()) instanceof EssentiaJarBlockEntity jar) {
                 for (Aspect aspect : essentia.aspects()) {
                     if (jar.accepts(aspect) && jar.addToContainer(aspect, 1) == 0) {
                         essentia.remove(aspect, 1);
-                        return;
+                        return true;
                     }
                 }
             }
+            return false;
         }
 
         @Override
