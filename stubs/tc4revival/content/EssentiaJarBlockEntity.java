@@ -2,6 +2,7 @@
 package tc4revival.content;
 
 import net.minecraft.core.*;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import tc4revival.aspect.*;
@@ -19,6 +20,7 @@ public class EssentiaJarBlockEntity extends BlockEntity {
 	public Direction facing() { return Direction.NORTH; }
 	public boolean accepts(Aspect a) { return filter == null || filter.equals(a); }
 	public void empty() { aspect = null; amount = 0; }
+	public ItemStack asItem() { return new ItemStack(m_58900_().m_60734_()); }
 	public AspectAmounts revealedAspects() { return new AspectAmounts().add(aspect, amount); }
 
 	public int addToContainer(Aspect added, int count) {

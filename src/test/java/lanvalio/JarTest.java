@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -21,8 +22,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+import net.minecraftforge.client.extensions.common.*;
 import lanvalio.ReinforcedJar.*;
-import lanvalio.client.*;
 import tc4revival.aspect.*;
 import tc4revival.content.*;
 
@@ -45,6 +46,13 @@ class JarTest {
         p.m_21008_(MAIN_HAND, s);
         var st = p.m_9236_().m_8055_(pos);
         return st.m_60734_().m_6227_(st, p.m_9236_(), pos, p, MAIN_HAND, new BlockHitResult(null, Direction.UP, pos, false));
+    }
+
+    static ItemStack broken(Player p, Entity j) {
+        var l = p.m_9236_(); var st = j.m_58900_();
+        st.m_60734_().m_5707_(l, j.m_58899_(), st, p);
+        l.m_7471_(j.m_58899_(), false);
+        return ((ItemEntity) l.entities.remove(0)).m_32055_();
     }
 
     static String drawn(BufferSource b) {
@@ -87,7 +95,7 @@ class JarTest {
         var keep = List.of(jar(l, B, "adaminite", VITIUM, 1843), jar(l, C, "brass", VITIUM, 128));
         int t = 0;
         for (; l.m_7702_(P) != null && t < 20000; t++) l.tickBlockEntities();
-        var drop = ((net.minecraft.world.entity.item.ItemEntity) l.entities.get(0)).m_32055_();
+        var drop = ((ItemEntity) l.entities.get(0)).m_32055_();
         assertEquals(List.of(0, true, true, 1844), List.of(t % 1000, l.m_8055_(P).m_60795_(),
                 ItemStack.m_150942_(drop, new ItemStack(item("adaminite"))), FluxSpills.SPILLED.remove(P)));
         for (; t < 20000; t++) l.tickBlockEntities();
@@ -106,15 +114,15 @@ class JarTest {
             out += st.m_60734_().m_6782_(st, l, P) + " ";
         }
         assertEquals("128 256 512 1024 2048! 4096 0 8 15 ", out);
-        var it = item("mithrillium"); var j = jar(l, P, "mithrillium", IGNIS, 1000);
-        j.setFilter(IGNIS); var s = j.asItem();
+        var it = item("mithrillium"); var p = Game.player(8); var j = jar(p.m_9236_(), P, "mithrillium", IGNIS, 300);
+        j.setFilter(IGNIS); var s = broken(p, j); var e = broken(p, jar(p.m_9236_(), P, "mithrillium", null, 0));
         var mix = it.withContents(s, new AspectAmounts().add(AQUA, 4).add(IGNIS, 6));
         var lines = new ArrayList<Component>(); it.m_7373_(s, l, lines, TooltipFlag.NORMAL);
         var tip = (MutableComponent) lines.get(0);
-        assertEquals(List.of(1000, "ignis", 1, true, 13, 1, AQUA.color(), "tooltip.lanvalio.jar[1000, 1024]", 64, false),
-                List.of(it.storedAspects(s).amount(IGNIS), s.m_41783_().m_128461_("AspectFilter"), s.m_41741_(), it.m_142522_(s),
-                        it.m_142158_(s), it.m_142158_(mix), it.m_142159_(mix), tip.key() + List.of(tip.args()), new ItemStack(it).m_41741_(),
-                        it.m_142522_(new ItemStack(it))));
+        assertEquals(List.of(it, 300, "ignis", 1, true, 4, 1, AQUA.color(), "tooltip.lanvalio.jar[300, 1024]", it, 64, false, false),
+                List.of(s.m_41720_(), it.storedAspects(s).amount(IGNIS), s.m_41783_().m_128461_("AspectFilter"), s.m_41741_(), it.m_142522_(s),
+                        it.m_142158_(s), it.m_142158_(mix), it.m_142159_(mix), tip.key() + List.of(tip.args()), e.m_41720_(), e.m_41741_(),
+                        e.m_41782_(), it.m_142522_(e)));
     }
 
     @Test
@@ -124,15 +132,17 @@ class JarTest {
         var j = jar(l, P, "brass", AQUA, 64);
         var out = "";
         j.setFilter(AQUA);
-        for (var x : List.of(new Pipe(Direction.UP), new Pipe(Direction.DOWN), j.asItem(), held(1, AQUA, 10, IGNIS, 10))) {
+        var xs = new ArrayList<Object>(List.of(new Pipe(Direction.UP), new Pipe(Direction.DOWN), j.asItem(), held(1, AQUA, 10, IGNIS, 10)));
+        for (var t : "thaumium eldritch mithrillium adaminite mithminite".split(" ")) xs.add(item(t).withContents(new ItemStack(item(t)), new AspectAmounts().add(AQUA, 64)));
+        for (var x : xs) {
             var b = new BufferSource();
             if (x instanceof Pipe pipe) {
                 Game.place(l, B, pipe);
                 r.m_6922_(j, 0, new PoseStack(), b, 240, 0);
-            } else JarRenderer.itemExtension().getCustomRenderer().m_108829_((ItemStack) x, ItemDisplayContext.GUI, new PoseStack(), b, 240, 0);
+            } else IClientItemExtensions.of((ItemStack) x).getCustomRenderer().m_108829_((ItemStack) x, ItemDisplayContext.GUI, new PoseStack(), b, 240, 0);
             out += drawn(b);
         }
         var f = "[blocks.png385, label.png650, aqua.png568";
-        assertEquals(f + "]" + f + ", jarbrine.png1010]" + f + "][]", out);
+        assertEquals(f + "]" + f + ", jarbrine.png1010]" + f + "][][blocks.png229][blocks.png151][blocks.png112][blocks.png92][blocks.png82]", out);
     }
 }

@@ -15,7 +15,8 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize, maxDamage;
-	public Item(Properties p) { maxStackSize = p.maxStackSize; maxDamage = p.maxDamage; }
+	public IClientItemExtensions renderProperties;
+	public Item(Properties p) { maxStackSize = p.maxStackSize; maxDamage = p.maxDamage; initializeClient(e -> renderProperties = e); }
 	public Item m_5456_() { return this; }
 	public ItemStack m_7968_() { return new ItemStack(this); }
 	public int getMaxStackSize(ItemStack stack) { return maxStackSize; }

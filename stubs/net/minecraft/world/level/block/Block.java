@@ -16,6 +16,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public BlockState m_49966_() { return state; }
 	public FluidState fluidState() { return fluid; }
 	public Item m_5456_() { return Item.BY_BLOCK.get(this); }
+	public void m_5707_(Level l, BlockPos p, BlockState s, net.minecraft.world.entity.player.Player pl) {}
 
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
 		if (!level.f_46443_ && !stack.m_41619_()) level.entities.add(new ItemEntity(level, pos.m_123341_() + .5, pos.m_123342_() + .5, pos.m_123343_() + .5, stack));
