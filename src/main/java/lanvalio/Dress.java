@@ -147,7 +147,7 @@ public class Dress extends ArmorItem implements RevealingGear, VisDiscountGear
      */
     private static final AttributeModifier HEALTH =
             bonus("6d9fc731-af91-48d8-93db-474086598005", "Mithminite robe health", 20, AttributeModifier.Operation.ADDITION),
-            LUCK = bonus("dea99946-f1a5-4318-a3db-867db17d1e05", "Mithminite hood luck", 1, AttributeModifier.Operation.MULTIPLY_BASE),
+            LUCK = bonus("dea99946-f1a5-4318-a3db-867db17d1e05", "Mithminite hood luck", 1, AttributeModifier.Operation.ADDITION),
             SPEED = bonus("6e9fc731-af91-48d8-a3db-474086598005", "Mithminite belt speed", 1, AttributeModifier.Operation.MULTIPLY_BASE);
     /**
      * Package-visible because DressEffects adds and removes it every tick instead of attaching it

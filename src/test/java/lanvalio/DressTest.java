@@ -64,7 +64,9 @@ class DressTest {
 
     @Test
     void attributeBonuses() {
-        assertEquals(1, d(M + "hood").m_41638_(HEAD).get(f_22286_).size());
+        var luck = Game.player(18).m_21051_(f_22286_);
+        d(M + "hood").m_41638_(HEAD).get(f_22286_).forEach(luck::m_22118_);
+        assertEquals(1, luck.m_22135_());
         assertEquals(20, d(M + "robe").m_41638_(CHEST).get(f_22276_).get(0).amount());
         assertEquals(1, d(M + "belt").m_41638_(LEGS).get(f_22279_).size());
         assertTrue(d(M + "hood").m_41638_(CHEST).isEmpty() && d(A + "robe").m_41638_(CHEST).isEmpty());
