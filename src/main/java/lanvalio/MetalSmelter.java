@@ -66,6 +66,18 @@ public class MetalSmelter extends BaseEntityBlock {
         return level.f_46443_ ? null : m_152132_(type, ThaumicAdditions.SMELTER_ENTITY.get(), (world, pos, smelterState, smelter) -> smelter.tick());
     }
 
+    /**
+     * A removed smelter drops what its slots hold, as a furnace does.
+     */
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+        if (level.m_7702_(pos) instanceof Entity smelter) {
+            m_49840_(level, pos, smelter.slots.m_8020_(Entity.ITEM_SLOT));
+            m_49840_(level, pos, smelter.slots.m_8020_(Entity.FUEL_SLOT));
+        }
+        super.m_6810_(state, level, pos, newState, moving);
+    }
+
     @Override
     public InteractionResult m_6227_(
             BlockState state,

@@ -71,6 +71,7 @@ class SmelterTest {
         menu.m_7648_(p, 1);
         assertEquals(List.of(f_42413_, true, true), List.of(inv.m_8020_(8).m_41720_(), slots.m_8020_(1).m_41619_(), menu.m_6875_(p)));
         p.m_6034_(20, 64, 0); assertFalse(menu.m_6875_(p));
+        l.m_7471_(AT, false); assertEquals(1, l.entities.size());
     }
 
     @Test

@@ -5,5 +5,4 @@ public interface Component {
 	String getString();
 	static MutableComponent m_237115_(String key) { return m_237110_(key); }
 	static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, args, new java.util.ArrayList<>()); }
-	static MutableComponent m_237113_(String text) { return m_237110_(text); }
 }

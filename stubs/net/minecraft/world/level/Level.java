@@ -29,6 +29,8 @@ public abstract class Level {
 
 	public boolean m_46597_(BlockPos pos, BlockState state) {
 		if (m_151570_(pos)) return false;
+		var old = m_8055_(pos);
+		if (old != state) old.m_60734_().m_6810_(old, this, pos, state, false);
 		blockEntities.remove(pos);
 		blocks.put(pos, state);
 		if (state.m_60734_() instanceof EntityBlock b) blockEntities.computeIfAbsent(pos, p -> b.m_142194_(p, state)).m_142339_(this);

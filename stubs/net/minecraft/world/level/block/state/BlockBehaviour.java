@@ -12,6 +12,7 @@ public abstract class BlockBehaviour {
 	protected BlockBehaviour(Properties properties) {}
 	public InteractionResult m_6227_(BlockState s, Level l, BlockPos pos, Player p, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
 	public int m_6782_(BlockState s, Level l, BlockPos pos) { return 0; }
+	public void m_6810_(BlockState s, Level l, BlockPos pos, BlockState n, boolean moving) {}
 
 	public static class Properties {
 		public static Properties m_284310_() { return new Properties(); }
