@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -159,7 +158,7 @@ public class ReinforcedJar extends EssentiaJarBlock {
         if (!player.m_150110_().f_35937_) {
             player.m_21008_(hand, heldJar.withContents(held, remaining));
         }
-        level.m_5594_(null, pos, (SoundEvent) TCSounds.JAR.get(), SoundSource.BLOCKS, 0.4f, 1f);
+        level.m_5594_(null, pos, TCSounds.JAR.get(), SoundSource.BLOCKS, 0.4f, 1f);
         // The difference of two random draws centres the pitch on 1f.
         level.m_5594_(
                 null,
@@ -316,7 +315,7 @@ public class ReinforcedJar extends EssentiaJarBlock {
         public int m_142159_(ItemStack stack) {
             AspectAmounts stored = storedAspects(stack);
             // The colour comes from the first entry of aspects(), not from the largest amount.
-            return stored.isEmpty() ? super.m_142159_(stack) : ((Aspect) stored.aspects().get(0)).color();
+            return stored.isEmpty() ? super.m_142159_(stack) : stored.aspects().get(0).color();
         }
 
         @Override

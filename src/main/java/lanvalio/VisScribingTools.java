@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -115,7 +114,7 @@ public class VisScribingTools extends ScribingToolsItem {
                     player.m_20185_(),
                     player.m_20186_(),
                     player.m_20189_(),
-                    (SoundEvent) TCSounds.WAND.get(),
+                    TCSounds.WAND.get(),
                     SoundSource.PLAYERS,
                     0.35f,
                     1.35f + level.f_46441_.m_188501_() * 0.2f

@@ -123,7 +123,7 @@ public final class SoundingVeins {
         enhancedMarks.clear();
         enhancedLevel = minecraft.f_91073_;
         enhancedUntil = Util.m_137550_() + 6_500L;
-        enhancedRadiusSquared = Math.max(64F, (float) packet.radius() * packet.radius());
+        enhancedRadiusSquared = Math.max(64F, packet.radius() * packet.radius());
         final var seeds = new ArrayList<BlockPos>();
         for (var mark : packet.marks()) {
             final var position = packet.center().m_7918_(mark.x(), mark.y(), mark.z());
