@@ -84,8 +84,7 @@ public final class DressEffects
         AttributeInstance step = player.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get());
         if( step != null )
         {
-            // Checked before adding so the same UUID is never added twice; dropped while m_6144_
-            // holds.
+            // Checked before adding so the same UUID is never added twice; dropped while sneaking.
             boolean shouldStep = boots && ! player.m_6144_();
             boolean hasStep = step.m_22111_(Dress.STEP.m_22209_()) != null;
             if( shouldStep && ! hasStep )
@@ -94,7 +93,7 @@ public final class DressEffects
                 step.m_22120_(Dress.STEP.m_22209_());
         }
 
-        // Pushes 0.06 per tick, halved to 0.03 when m_20069_ holds.
+        // Pushes 0.06 per tick, halved to 0.03 in water.
         if( boots && ! player.m_150110_().f_35935_ && player.f_20902_ > 0
                 && (player.m_20096_() || player.m_20069_()) )
             player.m_19920_(player.m_20069_() ? 0.03F : 0.06F, new Vec3(0, 0, 1));

@@ -59,8 +59,8 @@ public class ReinforcedJar extends EssentiaJarBlock {
             BlockState state,
             BlockEntityType<T> type
     ) {
-        // No ticker is returned while f_46443_ is set. tick() separately bails out unless the
-        // level is a ServerLevel.
+        // No ticker is returned on the client. tick() separately bails out unless the level is
+        // a ServerLevel.
         return level.f_46443_ ? null : m_152132_(type, ThaumicAdditions.JAR_ENTITY.get(), (world, pos, jarState, jar) -> jar.tick());
     }
 
@@ -102,8 +102,8 @@ public class ReinforcedJar extends EssentiaJarBlock {
             return InteractionResult.FAIL;
         }
 
-        // This dry run must use the same conditions as the pour loop below. That lets the f_46443_
-        // side answer SUCCESS without mutating anything.
+        // This dry run must use the same conditions as the pour loop below. That lets the client
+        // answer SUCCESS without mutating anything.
         boolean canPour = false;
         for (Aspect aspect : stored.byAmount()) {
             if (
@@ -154,7 +154,7 @@ public class ReinforcedJar extends EssentiaJarBlock {
         if (!poured) {
             return super.m_6227_(state, level, pos, player, hand, hit);
         }
-        // When f_35937_ is set on the abilities, the held jar keeps its contents.
+        // With instant building, as in creative, the held jar keeps its contents.
         if (!player.m_150110_().f_35937_) {
             player.m_21008_(hand, heldJar.withContents(held, remaining));
         }

@@ -37,8 +37,7 @@ final class VoidTools
 			// Every use with a player costs 5 durability, whichever branch follows.
 			context.m_43722_().m_41622_(5, player, item -> item.m_21190_(context.m_43724_()));
 			var level = context.m_43725_(); var pos = context.m_8083_();
-			// Only the branch where f_46443_ is false plays the sound and sends marks. The other
-			// branch only calls m_6674_ on the player.
+			// Only the server plays the sound and sends marks. The client only swings the hand.
 			if (!level.f_46443_)
 			{
 				level.m_5594_(null, pos, TCSounds.WAND_FAIL.get(), SoundSource.BLOCKS, 0.25f,
@@ -53,8 +52,7 @@ final class VoidTools
 		}
 
 		/**
-		 * Repair runs every inventory tick, only where f_46443_ is false. All four tools share
-		 * this.
+		 * Repair runs every inventory tick, only on the server. All four tools share this.
 		 */
 		@Override public void m_6883_(ItemStack stack, Level level, Entity holder, int slot, boolean selected)
 		{ if (!level.f_46443_) VoidEquipment.repair(stack, holder); }
