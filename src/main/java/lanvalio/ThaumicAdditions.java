@@ -92,14 +92,14 @@ public class ThaumicAdditions {
 
         // Each jar tier doubles the capacity of the previous one
         var jars = new ArrayList<RegistryObject<ReinforcedJar>>();
-        var jarSizes = List.of("brass", "thaumium", "eldritch", "mithrillium", "adaminite", "mithminite");
-        for (int i = 0; i < jarSizes.size(); i++) {
-            var size = jarSizes.get(i);
-            var name = "jar_" + size;
+        var jarTiers = List.of("brass", "thaumium", "eldritch", "mithrillium", "adaminite", "mithminite");
+        for (int i = 0; i < jarTiers.size(); i++) {
+            var tier = jarTiers.get(i);
+            var name = "jar_" + tier;
             // Doubling per index gives brass 128, thaumium 256, eldritch 512, mithrillium 1024,
             // adaminite 2048 and mithminite 4096.
             int capacity = 128 << i;
-            boolean unstableFlux = "adaminite".equals(size);
+            boolean unstableFlux = "adaminite".equals(tier);
             var jar = BLOCKS.register(name, () -> new ReinforcedJar(capacity, unstableFlux));
             // The item supplier calls jar.get(), which relies on Forge filling blocks before
             // items.

@@ -75,7 +75,7 @@ public class JarRenderer implements BlockEntityRenderer<ReinforcedJar.Entity>
 			var sprite = Minecraft.m_91087_().m_91258_(TextureAtlas.f_118259_).apply(LIQUID);
 			var consumer = TCRenderTypes.buffer(buffers, TCRenderTypes.ESSENTIA_LIQUID);
 			// Light is never below 200, so the liquid is not drawn darker than that.
-			int color = ClientAspectViews.view(aspect).color(), sky = Math.max(light, 200);
+			int color = ClientAspectViews.view(aspect).color(), glow = Math.max(light, 200);
 			// Liquid height scales with fill. For example, 32 of 64 gives max = .0725 + .3125 =
 			// .385. The capacity > 0 guard above prevents division by zero.
 			float min = .0725f, max = min + .625f * amount / capacity;
@@ -91,7 +91,7 @@ public class JarRenderer implements BlockEntityRenderer<ReinforcedJar.Entity>
 				// The first four faces take u from x and the last two from z. Bottom and top take
 				// v from z, while sides use 1 - y so the texture runs upright.
 				float u = i < 4 ? p[v][0] : p[v][2], vv = i < 2 ? p[v][2] : 1 - p[v][1];
-				vertex(consumer, pose.m_85850_().m_252922_(), p[v][0], p[v][1], p[v][2], sprite.m_118367_(16 * u), sprite.m_118393_(16 * vv), color, sky);
+				vertex(consumer, pose.m_85850_().m_252922_(), p[v][0], p[v][1], p[v][2], sprite.m_118367_(16 * u), sprite.m_118393_(16 * vv), color, glow);
 			}
 		}
 		if (filter == null) return;
