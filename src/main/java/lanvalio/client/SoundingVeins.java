@@ -270,7 +270,7 @@ public final class SoundingVeins {
                 final int color = mark.value() == -5 ? 0x3CD4FC : 0xFF5A01;
                 for (var side : Direction.values()) {
                     pose.m_85836_();
-                    pose.m_252781_(new Quaternionf().rotationAxis(1.5707964F, -side.m_122430_(), side.m_122429_(),
+                    pose.m_252781_(new Quaternionf().rotationAxis((float) Math.PI / 2, -side.m_122430_(), side.m_122429_(),
                             -side.m_122431_()));
                     pose.m_85837_(0D, 0D, side.m_122431_() < 0 ? .5D : -.5D);
                     ClientFocusEffects.quad(TCRenderTypes.buffer(buffers, liquid), pose.m_85850_().m_252922_(), .5F,
